@@ -1,0 +1,14 @@
+package com.ralbemex.lynx.fragment.status;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callback for a tap on a list row; p is the row position, passed along with the list and four
+ * total fields.
+ */
+public interface ListItemClickCallback {
+    void onListItemClick(int p, RecyclerView recyclerView,
+                         TextView totalbooking, TextView totalQuote, TextView totalEmail, TextView totalChat);
+}
