@@ -216,9 +216,9 @@ public class IndianBookingFragment extends BaseFragment {
                                 binding.totalEmail.setText(bookingDetails.get(0).getTotalEmails());
                                 binding.totalChats.setText(bookingDetails.get(0).getTotalChats());
                                 binding.totalCalls.setText(bookingDetails.get(0).getTotalCalls());
-                                binding.ausCost.setText(bookingDetails.get(0).getTotalAusCost());
-                                binding.costBooking.setText(bookingDetails.get(0).getCostByBooking());
-                                binding.costQuotes.setText(bookingDetails.get(0).getCostByQuote());
+                                binding.ausCost.setText(String.valueOf(bookingDetails.get(0).getTotalAusCost()));
+                                binding.costBooking.setText(String.valueOf(bookingDetails.get(0).getCostByBooking()));
+                                binding.costQuotes.setText(String.valueOf(bookingDetails.get(0).getCostByQuote()));
                                 binding.cancellBooking.setText(bookingDetails.get(0).getCanceled());
 
                             } else {

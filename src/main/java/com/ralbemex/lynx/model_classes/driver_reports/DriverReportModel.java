@@ -1,0 +1,28 @@
+package com.ralbemex.lynx.model_classes.driver_reports;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of drivers-working-report: a success flag and one Datum per driver.
+ */
+public class DriverReportModel {
+
+    @SerializedName("isSuccess")
+    @Expose
+    private String isSuccess;
+    @SerializedName("data")
+    @Expose
+    private List<Datum> data = null;
+
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,31 @@
+package stubserver;
+
+import java.util.List;
+
+/**
+ * A reply of the API: {"isSuccess": "true" or "false", "data": ...}.
+ */
+final class Answer {
+    static final String YES = "yes";
+
+    final boolean success;
+    final Object data;
+
+    private Answer(boolean success, Object data) {
+        this.success = success;
+        this.data = data;
+    }
+
+    static Answer ok(Object data) {
+        return new Answer(true, data);
+    }
+
+    /** The selected rows, or isSuccess "false" with an empty list when none was selected. */
+    static Answer rows(List<?> rows) {
+        return new Answer(!rows.isEmpty(), rows);
+    }
+
+    static Answer message(boolean success, String text) {
+        return new Answer(success, text);
+    }
+}

@@ -1,0 +1,69 @@
+package stubserver;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The rows of the data files: each file name.tsv is a table whose first line names its columns;
+ * lines starting with # are comments. A "day" column holds a date as days from the day the
+ * server starts (0 today, -1 yesterday), so the app's default dates, today, find rows whenever
+ * the server runs.
+ */
+final class Store {
+    private static final LocalDate TODAY = LocalDate.now();
+
+    private final Path folder;
+    private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
+
+    Store(Path folder) {
+        this.folder = folder;
+    }
+
+    /** A copy of the rows of table name. Each file is read once, so rows added later stay. */
+    synchronized List<Map<String, String>> rows(String name) {
+        return new ArrayList<>(tables.computeIfAbsent(name, this::read));
+    }
+
+    synchronized void add(String name, Map<String, String> row) {
+        tables.computeIfAbsent(name, this::read).add(row);
+    }
+
+    private List<Map<String, String>> read(String name) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        try {
+            String[] columns = null;
+            for (String line : Files.readAllLines(folder.resolve(name + ".tsv"), StandardCharsets.UTF_8)) {
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] cells = line.split("\t", -1);
+                if (columns == null) {
+                    columns = cells;
+                    continue;
+                }
+                Map<String, String> row = new LinkedHashMap<>();
+                for (int i = 0; i < columns.length; i++) {
+                    row.put(columns[i], i < cells.length ? cells[i] : "");
+                }
+                rows.add(row);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return rows;
+    }
+
+    /** The row's date, from its "day" column. */
+    static LocalDate day(Map<String, String> row) {
+        return TODAY.plusDays(Long.parseLong(row.get("day")));
+    }
+}
