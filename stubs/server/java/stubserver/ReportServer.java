@@ -40,6 +40,7 @@ public final class ReportServer {
         Store store = new Store(Paths.get(args[1]));
         ReportServer server = new ReportServer();
         Accounts.register(server.routes, store);
+        Figures.register(server.routes, store);
         server.listen(Paths.get(args[0]));
         System.out.println("ready");
         System.out.flush();

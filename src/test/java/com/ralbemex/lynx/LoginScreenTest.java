@@ -11,18 +11,9 @@ import com.ralbemex.lynx.activity.LoginScreen;
 import com.ralbemex.lynx.activity.SignUpActivity;
 import com.ralbemex.lynx.classes.HelperClass;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginScreenTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
+public class LoginScreenTest extends ScreenCase {
 
     private static void login(LoginScreen screen, String user, String password) {
         ((EditText) screen.findViewById(R.id.user_name)).setText(user);

@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,13 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralbemex.lynx.activity.SplashScreen;
+import com.ralbemex.lynx.classes.ApiServices;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * What the tests and the start share: launching screens as the app does, waiting for the stub
@@ -44,6 +55,13 @@ public final class Screens {
         fail("timed out waiting");
     }
 
+    /** Waits until no request of the API client is running, then runs what their answers posted. */
+    public static void settle() {
+        Dispatcher network = ((OkHttpClient) ApiServices.apiService().callFactory()).dispatcher();
+        waitFor(() -> network.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T extends Activity> T launch(Class<T> activity) {
         return Robolectric.buildActivity(activity).setup().get();
     }
@@ -66,6 +84,37 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** HomeScreen as a stored user reaches it: through SplashScreen, which loads the keys. */
+    public static Activity home() {
+        storeUser("Tom Baker");
+        return follow(launch(SplashScreen.class));
+    }
+
+    /** Taps the trigger and picks the given day in the date picker that it opens. */
+    public static void pickDate(View trigger, LocalDate day) {
+        trigger.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the trigger and picks the item with the given text in the list dialog it opens. */
+    public static void pickItem(View trigger, String item) {
+        trigger.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(item);
+        if (index < 0) {
+            fail(item + " is not among " + Arrays.toString(shadowOf(dialog).getItems()));
+        }
+        shadowOf(dialog).clickOnItem(index);
+    }
+
+    /** The date as the app's pickers write it. */
+    public static String appDate(LocalDate day) {
+        return day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear();
     }
 
     /** Stores the user name as a login does. */

@@ -12,23 +12,14 @@ import com.ralbemex.lynx.activity.LoginScreen;
 import com.ralbemex.lynx.activity.SignUpActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class SignUpActivityTest {
+public class SignUpActivityTest extends ScreenCase {
     private SignUpActivity signUp;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
 
     @Before
     public void open() {

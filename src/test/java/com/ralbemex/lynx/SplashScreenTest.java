@@ -7,23 +7,14 @@ import com.ralbemex.lynx.activity.SplashScreen;
 import com.ralbemex.lynx.activity.WelcomeActivity;
 import com.ralbemex.lynx.classes.Constants;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
+public class SplashScreenTest extends ScreenCase {
 
     @Test
     public void loadsTheKeysThenOpensWelcomeWithoutAStoredUser() throws Exception {

@@ -8,11 +8,8 @@ import com.ralbemex.lynx.activity.SignUpActivity;
 import com.ralbemex.lynx.activity.WelcomeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
+public class WelcomeActivityTest extends ScreenCase {
 
     @Test
     public void leadsToLoginAndSignUp() {
