@@ -1,17 +1,28 @@
 package com.ralbemex.lynx;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralbemex.lynx.activity.SplashScreen;
 import com.ralbemex.lynx.classes.ApiServices;
@@ -25,6 +36,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -55,11 +67,19 @@ public final class Screens {
         fail("timed out waiting");
     }
 
-    /** Waits until no request of the API client is running, then runs what their answers posted. */
+    /**
+     * Waits until no request of the API client and no AsyncTask is running, then runs what they
+     * posted, until that starts no more.
+     */
     public static void settle() {
         Dispatcher network = ((OkHttpClient) ApiServices.apiService().callFactory()).dispatcher();
-        waitFor(() -> network.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        BooleanSupplier quiet = () -> network.runningCallsCount() + network.queuedCallsCount() == 0
+                && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+        do {
+            waitFor(quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet.getAsBoolean());
     }
 
     public static <T extends Activity> T launch(Class<T> activity) {
@@ -90,6 +110,51 @@ public final class Screens {
     public static Activity home() {
         storeUser("Tom Baker");
         return follow(launch(SplashScreen.class));
+    }
+
+    /**
+     * Taps the drawer's entry (after its section header, unless section is 0) and returns the view
+     * of the page it puts in frame_layout, once that page is a fragment of the given class.
+     */
+    public static View openPage(FragmentActivity home, int section, int entry, Class<? extends Fragment> page) {
+        FragmentManager fragments = home.getSupportFragmentManager();
+        View menu = fragments.findFragmentById(R.id.nav_view).getView();
+        if (section != 0) {
+            menu.findViewById(section).performClick();
+        }
+        menu.findViewById(entry).performClick();
+        waitFor(() -> page.isInstance(fragments.findFragmentById(R.id.frame_layout)));
+        settle();
+        return fragments.findFragmentById(R.id.frame_layout).getView();
+    }
+
+    /**
+     * Taps the page's download button, which a loaded report enables, with the storage permission
+     * granted, and returns what it asked DownloadManager to fetch.
+     */
+    public static Uri download(View page, View button) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadManager downloads = (DownloadManager) page.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        int before = shadowOf(downloads).getRequestCount();
+        assertTrue(button.isEnabled());
+        button.performClick();
+        assertEquals(before + 1, shadowOf(downloads).getRequestCount());
+        return shadowOf(shadowOf(downloads).getRequest(before)).getUri();
+    }
+
+    /**
+     * Sends DownloadManager's completion broadcast for the latest download and checks that the
+     * page shows its dialog and notification.
+     */
+    public static void completeDownload(View page) {
+        DownloadManager downloads = (DownloadManager) page.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        page.getContext().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(downloads).getRequestCount() - 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("File saved at: "));
+        NotificationManager notifications = (NotificationManager) page.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(page.getContext().getString(R.string.download_completed),
+                shadowOf(shadowOf(notifications).getNotification(455)).getContentText().toString());
     }
 
     /** Taps the trigger and picks the given day in the date picker that it opens. */
