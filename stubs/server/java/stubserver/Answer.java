@@ -25,6 +25,11 @@ final class Answer {
         return new Answer(!rows.isEmpty(), rows);
     }
 
+    /** Data that is not a list, with isSuccess "false" when nothing was found for it. */
+    static Answer found(boolean found, Object data) {
+        return new Answer(found, data);
+    }
+
     static Answer message(boolean success, String text) {
         return new Answer(success, text);
     }

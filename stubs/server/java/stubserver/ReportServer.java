@@ -41,6 +41,12 @@ public final class ReportServer {
         ReportServer server = new ReportServer();
         Accounts.register(server.routes, store);
         Figures.register(server.routes, store);
+        Status.register(server.routes, store);
+        Money.register(server.routes, store);
+        Analysis.register(server.routes, store);
+        Quotes.register(server.routes, store);
+        Work.register(server.routes, store);
+        Business.register(server.routes, store);
         server.listen(Paths.get(args[0]));
         System.out.println("ready");
         System.out.flush();

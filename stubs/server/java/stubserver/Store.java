@@ -66,4 +66,25 @@ final class Store {
     static LocalDate day(Map<String, String> row) {
         return TODAY.plusDays(Long.parseLong(row.get("day")));
     }
+
+    /**
+     * The row as the app reads it: without the hidden columns, which only select rows, and with
+     * each dated column's days from today written as a date.
+     */
+    static Map<String, Object> shown(Map<String, String> row, List<String> hidden, List<String> dated) {
+        Map<String, Object> shown = new LinkedHashMap<>();
+        for (Map.Entry<String, String> cell : row.entrySet()) {
+            if (dated.contains(cell.getKey())) {
+                shown.put(cell.getKey(), date(cell.getValue()));
+            } else if (!hidden.contains(cell.getKey())) {
+                shown.put(cell.getKey(), cell.getValue());
+            }
+        }
+        return shown;
+    }
+
+    /** Days from today as the app writes a date. */
+    static String date(String days) {
+        return day(Map.of("day", days)).format(Request.APP_DATE);
+    }
 }

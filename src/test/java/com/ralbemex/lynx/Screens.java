@@ -36,7 +36,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -67,15 +68,29 @@ public final class Screens {
         fail("timed out waiting");
     }
 
+    /** AsyncTasks whose background work has not ended yet. */
+    private static final AtomicInteger RUNNING_TASKS = new AtomicInteger();
+
+    /** Runs the app's AsyncTasks on AsyncTask's pool, counting from the moment each is started. */
+    public static final Executor TASKS = task -> {
+        RUNNING_TASKS.incrementAndGet();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                RUNNING_TASKS.decrementAndGet();
+            }
+        });
+    };
+
     /**
      * Waits until no request of the API client and no AsyncTask is running, then runs what they
      * posted, until that starts no more.
      */
     public static void settle() {
         Dispatcher network = ((OkHttpClient) ApiServices.apiService().callFactory()).dispatcher();
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         BooleanSupplier quiet = () -> network.runningCallsCount() + network.queuedCallsCount() == 0
-                && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+                && RUNNING_TASKS.get() == 0;
         do {
             waitFor(quiet);
             shadowOf(Looper.getMainLooper()).idle();
@@ -169,7 +184,11 @@ public final class Screens {
     /** Taps the trigger and picks the item with the given text in the list dialog it opens. */
     public static void pickItem(View trigger, String item) {
         trigger.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        pickIn(ShadowAlertDialog.getLatestAlertDialog(), item);
+    }
+
+    /** Picks the item with the given text in the list dialog. */
+    public static void pickIn(AlertDialog dialog, String item) {
         int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(item);
         if (index < 0) {
             fail(item + " is not among " + Arrays.toString(shadowOf(dialog).getItems()));

@@ -40,6 +40,7 @@ public class BusinessStatsAdap extends RecyclerView.Adapter<BusinessStatsAdap.Vi
         holder.serialNo.setText(String.format("%d", position + 1));
         holder.totalQuote.setText(data.getTotalQuotes());
         holder.freshBooking.setText(data.getFreshBookings());
+        holder.oldBooking.setText(data.getOldBkngs());
         holder.cancelled.setText(data.getCanceled());
         holder.totalHour.setText(data.getTotalHours());
         holder.totalUnpaid.setText(data.getTotalUnPaidDollars());

@@ -336,8 +336,8 @@ public class BusinessStates extends BaseFragment {
 
     private void downloadReport(String fillFromDate, String toDateFill, String country, String location, String moving) {
         // Field text goes into the query as shown, with dates in the d-m-yyyy form the pickers
-        // write. The location is not part of this URL.
-        String url = "https://api.example/KVMS/index.php/business_stat?key=YOUR_BUSINESS_STAT_KEY&fromdate=" + fillFromDate + "&todate=" + toDateFill + "&country=" + country + "&report_for=" + moving + "&download=yes";
+        // write.
+        String url = "https://api.example/KVMS/index.php/business_stat?key=YOUR_BUSINESS_STAT_KEY&fromdate=" + fillFromDate + "&todate=" + toDateFill + "&country=" + country + "&city=" + location + "&report_for=" + moving + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/BusinessStates_Report";
         // Only the newest request is tracked, so an earlier one still running no longer holds back

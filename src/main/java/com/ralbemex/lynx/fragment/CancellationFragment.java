@@ -232,7 +232,7 @@ public class CancellationFragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        // By position, the date becomes the fromdate query value and the country field becomes the
+        // By position, the date becomes the date query value and the country field becomes the
         // country value.
         downloadReport(binding.headerLayout.toDateFill.getText().toString(), binding.headerLayout.allLocationVal.getText().toString());
     }
@@ -245,7 +245,7 @@ public class CancellationFragment extends BaseFragment {
 
     private void downloadReport(String fillFromDate, String toDateFill) {
         // Date and country text go into the query as shown in the fields.
-        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&fromdate=" + fillFromDate + "&country=" + toDateFill + "&download=yes";
+        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + fillFromDate + "&country=" + toDateFill + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/Cancellation_Report";
         // Only the newest request is tracked. Completion of an older one doesn't trigger the

@@ -326,7 +326,7 @@ public class DriverReportsFragment extends BaseFragment {
 
         // Each parameter is URL-encoded because dates contain '-' and a location may contain
         // spaces.
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/drivers-working-report?key=YOUR_API_KEY&fromdate=" + Uri.encode(fromDate) + "&todate=" + Uri.encode(toDate) + "&country=" + Uri.encode(location) + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/drivers-working-report?key=YOUR_API_KEY&fromdate=" + Uri.encode(fromDate) + "&todate=" + Uri.encode(toDate) + "&states=" + Uri.encode(location) + "&download=yes");
 
         // Drops ids of earlier downloads, so their completion no longer triggers the notification.
         list.clear();

@@ -270,7 +270,7 @@ public class AgentReportsFrag extends BaseFragment {
     }
 
     private void downloadFile() {
-        downloadReport(binding.headerLayout.fillFromDate.getText().toString(),binding.headerLayout.toDateFill.getText().toString(),binding.headerLayout.countryText.getText().toString());
+        downloadReport(binding.headerLayout.fillFromDate.getText().toString(),binding.headerLayout.toDateFill.getText().toString(),binding.headerLayout.allLocationVal.getText().toString());
     }
 
     /**

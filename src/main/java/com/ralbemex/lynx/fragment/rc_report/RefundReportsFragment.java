@@ -189,11 +189,10 @@ public class RefundReportsFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<RefundReportModel> call, Response<RefundReportModel> response) {
                         try {
-                            // A fetch counts as successful only if the HTTP call succeeded and the
-                            // body's success flag is set. The download control's status follows
-                            // this outcome.
-                            if (response.isSuccessful() && response.body().getIsSuccess()) {
-                                getReportStatus(true, binding.headerLayout.downloadReport);
+                            // After a successful HTTP call the body's success flag picks the list
+                            // or the no-data view, and the download control's status follows it.
+                            if (response.isSuccessful()) {
+                                getReportStatus(response.body().getIsSuccess(), binding.headerLayout.downloadReport);
                                 hideProgressDialog();
                                 if (response.body().getIsSuccess()) {
                                     dataFound();
@@ -288,9 +287,9 @@ public class RefundReportsFragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        // The country is passed as reasonheader and the type label as reasonfooter. downloadReport
-        // maps these to country and reportfor.
-        downloadReport(binding.headerLayout.fillFromDate.getText().toString(),binding.headerLayout.toDateFill.getText().toString(),binding.headerLayout.countryText.getText().toString(),binding.headerLayout.allLocationVal.getText().toString());
+        // The country is passed as reasonheader and the type, "Damage" or "Other" as refundReport
+        // sends it, as reasonfooter. downloadReport maps these to country and reportfor.
+        downloadReport(binding.headerLayout.fillFromDate.getText().toString(),binding.headerLayout.toDateFill.getText().toString(),binding.headerLayout.countryText.getText().toString(),binding.headerLayout.allLocationVal.getText().toString().equalsIgnoreCase(getResources().getString(R.string.damage_refund)) ? "Damage" : "Other");
     }
 
     /**
@@ -302,8 +301,6 @@ public class RefundReportsFragment extends BaseFragment {
      * @param reasonfooter refund type of the report
      */
     private void downloadReport(String header, String footer, String reasonheader, String reasonfooter) {
-        // reportfor here is the displayed label itself, not the "Damage"/"Other" value that
-        // refundReport sends.
         String url = "https://reports.example/KVMS/index.php/refund_report?key=YOUR_API_KEY&fromdate=" + header + "&todate=" + footer + "&reportfor=" + reasonfooter + "&country=" + reasonheader + "&download=yes";
         Uri myUri = Uri.parse(url);
         // Only the latest enqueued download is tracked. Completion broadcasts for earlier ones

@@ -280,6 +280,11 @@ public class IndianBookingFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             showProgressDialog();
+            // Each report fills the lists afresh, so the rows of an earlier report don't stay.
+            nameList.clear();
+            bookingList.clear();
+            quoteList.clear();
+            costList.clear();
         }
 
         @Override

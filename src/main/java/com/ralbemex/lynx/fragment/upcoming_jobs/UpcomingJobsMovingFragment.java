@@ -115,8 +115,6 @@ public class UpcomingJobsMovingFragment extends BaseFragment {
                             binding.headerLayout.fillFromDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year), mYear, mMonth, mDay);
             dpd.show();
         });
-        // downloadFile reads its date from this field, not from fillFromDate, even though
-        // hideViews hides the toDate container.
         binding.headerLayout.toDateFill.setOnClickListener(view -> {
             // Process to get Current Date
             final Calendar c = Calendar.getInstance();
@@ -236,7 +234,7 @@ public class UpcomingJobsMovingFragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        String toDate = binding.headerLayout.toDateFill.getText().toString();
+        String toDate = binding.headerLayout.fillFromDate.getText().toString();
         String location = binding.headerLayout.allLocationVal.getText().toString();
 
         // Get report file
