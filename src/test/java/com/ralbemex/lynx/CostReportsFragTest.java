@@ -3,7 +3,6 @@ package com.ralbemex.lynx;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ public class CostReportsFragTest extends ScreenCase {
     }
 
     private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return ReportPage.text(page, id);
     }
 
     /** Each row of the list as "what it is for: amount". */

@@ -27,7 +27,7 @@ public class DashBoardFragmentTest extends ScreenCase {
     }
 
     private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return ReportPage.text(page, id);
     }
 
     private List<Float> slices(int chart) {
