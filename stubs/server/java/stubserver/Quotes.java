@@ -6,8 +6,7 @@ import java.util.Map;
 
 /**
  * The quote paths: open quotes (their agents are the report-for names that Analysis answers)
- * and invalid quotes (their agents are Status's getall-agent-name names). Its register also
- * registers the account, driver and business paths (Work, Business).
+ * and invalid quotes (their agents are Status's getall-agent-name names).
  */
 final class Quotes {
     private Quotes() {

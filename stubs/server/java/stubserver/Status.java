@@ -22,7 +22,7 @@ final class Status {
         routes.put("booking-status-cities", request -> bookingSources(store));
         routes.put("booking-status-city-data", request -> bookingStatus(store, request));
         routes.put("india_booking_status", request -> indiaBookingStatus(store, request));
-        routes.put("getall-agent-name", request -> Answer.rows(Accounts.named(agents(store))));
+        routes.put("getall-agent-name", request -> Answer.rows(Accounts.named(agents(store, request.get("type")))));
         routes.put("quote-status", request -> quoteStatus(store, request));
         routes.put("upcoming-moving-quotes", request -> upcomingJobs(store, request, "moving", "Name"));
         routes.put("upcoming-cleaning-quotes", request -> upcomingJobs(store, request, "cleaning", "City"));
@@ -124,11 +124,13 @@ final class Status {
         return Figures.sum(rows, "fresh_bookings") + Figures.sum(rows, "old_bookings");
     }
 
-    /** Every agent's name, whatever the type of report asks for them. */
-    private static Set<String> agents(Store store) {
+    /** The names of the agents that are listed for the type of report (invalidquote, kvms, kvss). */
+    private static Set<String> agents(Store store, String type) {
         Set<String> names = new LinkedHashSet<>();
         for (Map<String, String> row : store.rows("agents")) {
-            names.add(row.get("name"));
+            if (List.of(row.get("reports").split(" ")).contains(type)) {
+                names.add(row.get("name"));
+            }
         }
         return names;
     }

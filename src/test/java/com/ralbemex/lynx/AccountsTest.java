@@ -75,7 +75,7 @@ public class AccountsTest extends ScreenCase {
         assertEquals("Rahul Mehta", file.getQueryParameter("agent"));
         Screens.completeDownload(page);
 
-        Screens.pickItem(page.findViewById(R.id.moving_layout), "Vikram Singh");
+        Screens.pickItem(page.findViewById(R.id.moving_layout), "Sara Khan");
         noDataForToday(page);
     }
 

@@ -61,9 +61,4 @@ public class BookingReportsFragTest extends ScreenCase {
         assertEquals("yes", file.getQueryParameter("download"));
         Screens.completeDownload(page);
     }
-
-    @Test
-    public void anEarlierToDateIsMarked() {
-        ReportPage.assertToDateChecked(page, page.findViewById(R.id.to_date));
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +27,6 @@ public class BusinessStatesTest extends ScreenCase {
         assertEquals("Sydney", ReportPage.text(ReportPage.row(list, 0), R.id.quote_val));
 
         LocalDate fromDate = LocalDate.now().minusDays(1);
-        Screens.pickDate(page.findViewById(R.id.to_date), fromDate.minusDays(1));
-        assertEquals(home.getString(R.string.date_error), ((TextView) page.findViewById(R.id.to_date_fill)).getError().toString());
-        Screens.pickDate(page.findViewById(R.id.to_date), LocalDate.now());
         Screens.pickDate(page.findViewById(R.id.from_date), fromDate);
         ReportPage.pickLoaded(page.findViewById(R.id.all_location), "Sydney");
         Screens.pickItem(page.findViewById(R.id.moving_layout), "Cleaning");

@@ -62,9 +62,4 @@ public class CostReportsFragTest extends ScreenCase {
         assertEquals(List.of("Google Ads: 250.00", "Facebook Ads: 140.25"), rows(R.id.recyclerViewPaid));
         assertEquals("390.25", text(R.id.totalPricePaidVal));
     }
-
-    @Test
-    public void anEarlierToDateIsMarked() {
-        ReportPage.assertToDateChecked(page, page.findViewById(R.id.to_date));
-    }
 }

@@ -1,6 +1,7 @@
 package com.ralbemex.lynx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -77,9 +78,12 @@ public class DashBoardFragmentTest extends ScreenCase {
     @Test
     public void anEmptyOrEarlierToDateIsMarked() {
         Screens.waitFor(() -> text(R.id.total_booking).equals("16"));
-        ReportPage.assertToDateChecked(page, page.findViewById(R.id.to_date));
-
         TextView toDate = page.findViewById(R.id.to_date_fill);
+        Screens.pickDate(page.findViewById(R.id.to_date), LocalDate.now().minusDays(1));
+        assertEquals(page.getContext().getString(R.string.date_error), toDate.getError().toString());
+        Screens.pickDate(page.findViewById(R.id.to_date), LocalDate.now());
+        assertNull(toDate.getError());
+
         toDate.setText("");
         Screens.pickItem(page.findViewById(R.id.moving_layout), "Cleaning");
         page.findViewById(R.id.submit).performClick();

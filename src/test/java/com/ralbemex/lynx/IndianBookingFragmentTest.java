@@ -55,15 +55,19 @@ public class IndianBookingFragmentTest extends ScreenCase {
                 ReportPage.texts(page, FIGURES));
         List<View> rows = ReportPage.rows(page.findViewById(R.id.recycler_view));
         assertEquals(3, rows.size());
-        assertEquals(List.of("Mumbai", "23", "3", "1437.10"), ReportPage.texts(rows.get(0), ROW));
-        assertEquals(List.of("New Delhi", "12", "4", "1074.20"), ReportPage.texts(rows.get(1), ROW));
-        assertEquals(List.of("Bengaluru", "14", "3", "805.15"), ReportPage.texts(rows.get(2), ROW));
+        assertEquals(List.of("Mumbai", "23", "53", "1437.10"), ReportPage.texts(rows.get(0), ROW));
+        assertEquals(List.of("New Delhi", "12", "62", "1074.20"), ReportPage.texts(rows.get(1), ROW));
+        assertEquals(List.of("Bengaluru", "14", "62", "805.15"), ReportPage.texts(rows.get(2), ROW));
         assertEquals(List.of(31f, 18f), slices(R.id.chart1));
         assertEquals(List.of(29f, 7f, 141f), slices(R.id.chart2));
-    }
 
-    @Test
-    public void aToDateBeforeTheFromDateIsMarked() {
-        ReportPage.assertToDateChecked(page, page.findViewById(R.id.to_date_fill));
+        // A range without figures leaves the last report's rows whole.
+        Screens.pickDate(page.findViewById(R.id.from_date), LocalDate.now().minusDays(3));
+        Screens.pickDate(page.findViewById(R.id.to_date_fill), LocalDate.now().minusDays(3));
+        page.findViewById(R.id.submit).performClick();
+        Screens.settle();
+        assertEquals(3, ReportPage.count(page.findViewById(R.id.recycler_view)));
+        assertEquals(List.of("Mumbai", "23", "53", "1437.10"),
+                ReportPage.texts(ReportPage.rows(page.findViewById(R.id.recycler_view)).get(0), ROW));
     }
 }

@@ -3,15 +3,18 @@ package com.ralbemex.lynx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralbemex.lynx.fragment.dashboard.DashBoardFragment;
 import com.ralbemex.lynx.fragment.status.QuotesStatusFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -68,5 +71,12 @@ public class QuotesStatusFragmentTest extends ScreenCase {
         Screens.settle();
         assertTrue(Screens.texts(home).contains(home.getString(R.string.no_data)));
         assertNull(((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter());
+
+        // A second visit lists the agents of invalid quotes once each.
+        Screens.openPage(home, 0, R.id.dashboard, DashBoardFragment.class);
+        page = Screens.openPage(home, 0, R.id.quotes_status, QuotesStatusFragment.class);
+        page.findViewById(R.id.moving_layout).performClick();
+        assertEquals(List.of("Priya Nair", "Rahul Mehta", "Sara Khan", "Emma Wilson", "Liam Brown"),
+                List.of(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
     }
 }

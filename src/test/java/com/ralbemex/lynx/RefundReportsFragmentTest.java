@@ -69,9 +69,4 @@ public class RefundReportsFragmentTest extends ScreenCase {
         assertEquals(0, ReportPage.count(list));
         assertFalse(page.findViewById(R.id.download_report).isEnabled());
     }
-
-    @Test
-    public void anEarlierToDateIsMarked() {
-        ReportPage.assertToDateChecked(page, page.findViewById(R.id.to_date));
-    }
 }

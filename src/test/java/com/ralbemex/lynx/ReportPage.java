@@ -1,8 +1,5 @@
 package com.ralbemex.lynx;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
@@ -16,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,18 +66,6 @@ public final class ReportPage {
             texts.add(text(row, id));
         }
         return texts;
-    }
-
-    /**
-     * Picks a to-date before the from-date through the trigger, which must mark the page's to-date
-     * field, then today, which must leave it unmarked.
-     */
-    public static void assertToDateChecked(View page, View trigger) {
-        TextView toDate = page.findViewById(R.id.to_date_fill);
-        Screens.pickDate(trigger, LocalDate.now().minusDays(1));
-        assertEquals(page.getContext().getString(R.string.date_error), toDate.getError().toString());
-        Screens.pickDate(trigger, LocalDate.now());
-        assertNull(toDate.getError());
     }
 
     /** What the server sends for the Uri, as DownloadManager would fetch it. */

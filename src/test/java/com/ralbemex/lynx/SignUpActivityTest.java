@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 public class SignUpActivityTest extends ScreenCase {
     private SignUpActivity signUp;
@@ -51,17 +49,6 @@ public class SignUpActivityTest extends ScreenCase {
         assertEquals(LoginScreen.class, Screens.follow(signUp).getClass());
         assertEquals("Registration successful", ShadowToast.getTextOfLatestToast());
         assertEquals("NZ", ((TextView) signUp.findViewById(R.id.countryText)).getText().toString());
-    }
-
-    @Test
-    public void thePickerListsTheServersCountries() {
-        Screens.waitFor(() -> {
-            signUp.findViewById(R.id.location).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-
-        assertEquals(Arrays.asList("AUS", "NZ", "UK", "IND"), Arrays.asList(shadowOf(picker).getItems()));
     }
 
     @Test

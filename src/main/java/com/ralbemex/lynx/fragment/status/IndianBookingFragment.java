@@ -280,11 +280,6 @@ public class IndianBookingFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             showProgressDialog();
-            // Each report fills the lists afresh, so the rows of an earlier report don't stay.
-            nameList.clear();
-            bookingList.clear();
-            quoteList.clear();
-            costList.clear();
         }
 
         @Override
@@ -332,15 +327,20 @@ public class IndianBookingFragment extends BaseFragment {
 
                     JSONArray jsonArray2 = jsonObject.getJSONArray("data2");
 
+                    // Each report fills the lists afresh, so the rows of an earlier report don't stay.
+                    nameList.clear();
+                    bookingList.clear();
+                    quoteList.clear();
+                    costList.clear();
                     // Each data2 row adds one value to each of the four lists, so the same index
-                    // refers to one row in all of them. The "CN" value goes into quoteList.
+                    // refers to one row in all of them. The "QUOTE" value goes into quoteList.
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JSONObject jsonObject3 = jsonArray2.getJSONObject(i);
 
                         display = jsonObject3.getString("Display");
                         booking = jsonObject3.getString("booking");
                         cost = jsonObject3.getString("cost");
-                        cn = jsonObject3.getString("CN");
+                        cn = jsonObject3.getString("QUOTE");
 
                         Log.d(LOG_TAG, " display: " + display);
 

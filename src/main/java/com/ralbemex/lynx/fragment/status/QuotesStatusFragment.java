@@ -50,8 +50,8 @@ public class QuotesStatusFragment extends BaseFragment {
     private Activity activity;
     private List<Datum> model;
     /**
-     * Static, so names added here outlive this fragment instance. getDataForName appends on every
-     * successful load and never clears it.
+     * Static, so the names outlive this fragment instance. getDataForName refills it on every
+     * successful load.
      */
     public static ArrayList<String> nameList = new ArrayList<>();
     private ArrayList<String> countryList = new ArrayList<>();
@@ -308,11 +308,12 @@ public class QuotesStatusFragment extends BaseFragment {
     }
 
     /**
-     * Names are added only when the success flag is non-null. Each call appends, so a repeat load
-     * adds the same names again. The first entry in the list becomes the selected agent.
+     * Names are replaced only when the success flag is non-null, so a repeat load lists each name
+     * once. The first entry in the list becomes the selected agent.
      */
     private void getDataForName(Response<CityNameModel> response) {
         if (response.body().getIsSuccess() != null) {
+            nameList.clear();
             for (int i = 0; i < response.body().getData().size(); i++) {
                 String name = response.body().getData().get(i).getName();
                 nameList.add(name);
