@@ -37,26 +37,37 @@ final class Figures {
         if (!request.get("getchart").isEmpty()) {
             return Answer.ok(List.of(chart(rows)));
         }
+        Map<String, Object> totals = totals(rows);
+        totals.put("Fresh_Moving_Status", count(rows, "fresh_status"));
+        totals.put("Cancelled", count(rows, "cancelled"));
+        totals.put("Total_Invalid_Quotes", count(rows, "invalid_quotes"));
+        totals.put("Total_Duplicate_Quotes", count(rows, "duplicate_quotes"));
+        totals.put("Total_Cost", money(sum(rows, "cost")));
+        return Answer.ok(List.of(totals));
+    }
+
+    /** The totals that the dashboard and India's booking status both answer, under the same keys. */
+    static Map<String, Object> totals(List<Map<String, String>> rows) {
         Map<String, Object> totals = new LinkedHashMap<>();
-        double bookings = sum(rows, "fresh_bookings") + sum(rows, "old_bookings");
+        double bookings = bookings(rows);
         double quotes = sum(rows, "quotes");
         double cost = sum(rows, "cost");
-        totals.put("Fresh_Moving_Status", count(rows, "fresh_status"));
         totals.put("Total_Bookings", whole(bookings));
         totals.put("Fresh_Bookings", count(rows, "fresh_bookings"));
         totals.put("Old_Bookings", count(rows, "old_bookings"));
-        totals.put("Cancelled", count(rows, "cancelled"));
         totals.put("Total_Quotes", whole(quotes));
-        totals.put("Total_Invalid_Quotes", count(rows, "invalid_quotes"));
-        totals.put("Total_Duplicate_Quotes", count(rows, "duplicate_quotes"));
         totals.put("Dropped_Calls", count(rows, "dropped_calls"));
         totals.put("Total_Emails", count(rows, "emails"));
         totals.put("Total_Chats", count(rows, "chats"));
         totals.put("Total_Calls", count(rows, "calls"));
-        totals.put("Total_Cost", money(cost));
         totals.put("CostByBooking", money(bookings == 0 ? 0 : cost / bookings));
         totals.put("CostByQuote", money(quotes == 0 ? 0 : cost / quotes));
-        return Answer.ok(List.of(totals));
+        return totals;
+    }
+
+    /** Fresh and old bookings together. */
+    static double bookings(List<Map<String, String>> rows) {
+        return sum(rows, "fresh_bookings") + sum(rows, "old_bookings");
     }
 
     /** Fresh against old bookings, and invalid, duplicate and other quotes. */

@@ -85,30 +85,17 @@ final class Status {
         if (!request.get("getchart").isEmpty()) {
             return Answer.ok(List.of(Figures.chart(rows)));
         }
-        double bookings = bookings(rows);
-        double quotes = Figures.sum(rows, "quotes");
-        double cost = Figures.sum(rows, "cost");
-        Map<String, Object> totals = new LinkedHashMap<>();
+        Map<String, Object> totals = Figures.totals(rows);
         totals.put("AUS_Fresh_Moving_Status", Figures.count(rows, "fresh_status"));
-        totals.put("Fresh_Bookings", Figures.count(rows, "fresh_bookings"));
-        totals.put("Old_Bookings", Figures.count(rows, "old_bookings"));
-        totals.put("Total_Bookings", Figures.whole(bookings));
-        totals.put("Total_Quotes", Figures.whole(quotes));
         totals.put("Total_Invalid_Duplicate",
                 Figures.whole(Figures.sum(rows, "invalid_quotes") + Figures.sum(rows, "duplicate_quotes")));
-        totals.put("Dropped_Calls", Figures.count(rows, "dropped_calls"));
-        totals.put("Total_Emails", Figures.count(rows, "emails"));
-        totals.put("Total_Chats", Figures.count(rows, "chats"));
-        totals.put("Total_Calls", Figures.count(rows, "calls"));
-        totals.put("Total_Aus_Cost", Figures.money(cost));
-        totals.put("CostByBooking", Figures.money(bookings == 0 ? 0 : cost / bookings));
-        totals.put("CostByQuote", Figures.money(quotes == 0 ? 0 : cost / quotes));
+        totals.put("Total_Aus_Cost", Figures.money(Figures.sum(rows, "cost")));
         totals.put("Canceled", Figures.count(rows, "cancelled"));
         List<Map<String, Object>> perCity = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, String>>> city : cities.entrySet()) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("Display", city.getKey());
-            row.put("booking", Figures.whole(bookings(city.getValue())));
+            row.put("booking", Figures.whole(Figures.bookings(city.getValue())));
             row.put("QUOTE", Figures.count(city.getValue(), "quotes"));
             row.put("cost", Figures.money(Figures.sum(city.getValue(), "cost")));
             row.put("CN", Figures.count(city.getValue(), "cancelled"));
@@ -118,10 +105,6 @@ final class Status {
         data.put("data1", List.of(totals));
         data.put("data2", perCity);
         return Answer.ok(data);
-    }
-
-    private static double bookings(List<Map<String, String>> rows) {
-        return Figures.sum(rows, "fresh_bookings") + Figures.sum(rows, "old_bookings");
     }
 
     /** The names of the agents that are listed for the type of report (invalidquote, kvms, kvss). */
