@@ -85,7 +85,7 @@ public final class Screens {
 
     /**
      * Waits until no request of the API client and no AsyncTask is running, then runs what they
-     * posted, until that starts no more.
+     * posted, until that starts no more, and lets the screen draw it.
      */
     public static void settle() {
         Dispatcher network = ((OkHttpClient) ApiServices.apiService().callFactory()).dispatcher();
@@ -95,6 +95,8 @@ public final class Screens {
             waitFor(quiet);
             shadowOf(Looper.getMainLooper()).idle();
         } while (!quiet.getAsBoolean());
+        // A snackbar that an answer showed stays invisible until the next frame lays it out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     public static <T extends Activity> T launch(Class<T> activity) {
@@ -158,13 +160,15 @@ public final class Screens {
     }
 
     /**
-     * Sends DownloadManager's completion broadcast for the latest download and checks that the
-     * page shows its dialog and notification.
+     * Marks the latest download saved, sends DownloadManager's completion broadcast for it and
+     * checks that the page shows its dialog and notification.
      */
     public static void completeDownload(View page) {
         DownloadManager downloads = (DownloadManager) page.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        long latest = shadowOf(downloads).getRequestCount() - 1L;
+        shadowOf(shadowOf(downloads).getRequest(latest)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         page.getContext().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(downloads).getRequestCount() - 1L));
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, latest));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("File saved at: "));
         NotificationManager notifications = (NotificationManager) page.getContext().getSystemService(Context.NOTIFICATION_SERVICE);

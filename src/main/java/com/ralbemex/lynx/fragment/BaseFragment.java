@@ -3,8 +3,10 @@ package com.ralbemex.lynx.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ import java.util.Locale;
 /**
  * What the report screens share: the progress dialog, the header's dates (d-M-yyyy, as the
  * pickers write them), the pickers for type, quote source, names and countries, the download
- * button's state and the storage permission that downloads need.
+ * button's state, the storage permission that downloads need and the outcome of a download.
  */
 public class BaseFragment extends Fragment {
     private static final String DATE_FORMAT = "d-M-yyyy";
@@ -121,6 +123,14 @@ public class BaseFragment extends Fragment {
         }
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         return false;
+    }
+
+    /** True when DownloadManager reports the download as saved, false when it failed. */
+    public boolean isDownloadSuccessful(DownloadManager downloadManager, long id) {
+        try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id))) {
+            return cursor != null && cursor.moveToFirst() && cursor.getInt(
+                    cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        }
     }
 
     public void emptyAdapter(RecyclerView list) {

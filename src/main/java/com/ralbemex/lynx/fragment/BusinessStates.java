@@ -69,10 +69,9 @@ public class BusinessStates extends BaseFragment {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // referenceId is a primitive long, so it is boxed and remove(Object) runs, removing by
             // value rather than by index. An id not in the list leaves the list unchanged.
-            list.remove(referenceId);
             // downloadReport clears the list before each enqueue, so only the latest request has
             // to finish before the notice appears.
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 Log.d("INSIDE", "" + referenceId);
                 NotificationCompat.Builder mBuilder
                         = new NotificationCompat.Builder(getActivity())

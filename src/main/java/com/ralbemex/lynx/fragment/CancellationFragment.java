@@ -64,8 +64,7 @@ public class CancellationFragment extends BaseFragment {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The primitive long is boxed, so this removes by value through remove(Object), not by
             // index.
-            list.remove(referenceId);
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder
                         = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)

@@ -57,10 +57,9 @@ public class DriverReportsFragment extends BaseFragment {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The long boxes to Long, so this removes by value; it cannot bind to remove(int)
             // without an explicit cast.
-            list.remove(referenceId);
             // Only downloadReport adds ids and it clears the list first, so only the latest queued
             // download can empty it.
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat
                         .Builder builder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)

@@ -352,11 +352,10 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The id is a long, so this resolves to remove(Object) and drops the matching boxed id
             // by value, not the element at that index.
-            list.remove(id);
             // The list only ever holds the latest enqueued id, because downloadReport clears it
             // first, so removing that id leaves it empty and the completion dialog and
             // notification follow.
-            if (list.isEmpty()) {
+            if (list.remove(id) && list.isEmpty() && isDownloadSuccessful(downloadManager, id)) {
                 Log.d("INSIDE", "" + id);
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)

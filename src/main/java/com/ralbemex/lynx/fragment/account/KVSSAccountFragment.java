@@ -77,10 +77,9 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // referenceId is a long, which cannot narrow to int, so this calls remove(Object) and
             // removes by value. Passing an int would remove by index instead.
-            list.remove(referenceId);
-            // The dialog and notification show only when no tracked download is left. An already
-            // empty list passes too.
-            if (list.isEmpty()) {
+            // The dialog and notification show only when this screen's download was the last one
+            // tracked and DownloadManager saved it.
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))

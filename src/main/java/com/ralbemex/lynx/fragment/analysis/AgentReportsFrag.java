@@ -299,9 +299,8 @@ public class AgentReportsFrag extends BaseFragment {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // A long argument cannot narrow to int, so this boxes to Long and calls
             // remove(Object), dropping the matching download id rather than an index.
-            list.remove(referenceId);
             // The dialog and notification appear only once every tracked download has completed.
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))

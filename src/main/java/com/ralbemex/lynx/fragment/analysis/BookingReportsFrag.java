@@ -388,10 +388,8 @@ public class BookingReportsFrag extends BaseFragment {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The long argument cannot narrow to remove(int), so it is boxed and remove(Object)
             // deletes by value. An unknown id leaves the list unchanged.
-            list.remove(referenceId);
-            // This also fires when the list was already empty, for example for an id that was
-            // never tracked.
-            if (list.isEmpty()) {
+            // An id that was never tracked, or a download that failed, shows nothing.
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 @SuppressLint("ResourceAsColor") NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))

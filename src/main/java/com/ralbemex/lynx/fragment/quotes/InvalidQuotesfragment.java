@@ -335,9 +335,8 @@ public class InvalidQuotesfragment extends BaseFragment {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The value is boxed so remove(Object) is called. A plain long would not match
             // remove(int) and would not be taken as an index.
-            list.remove(Long.valueOf(id));
             // The dialog and notification appear only once every tracked download has finished.
-            if (list.isEmpty()) {
+            if (list.remove(Long.valueOf(id)) && list.isEmpty() && isDownloadSuccessful(downloadManager, id)) {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))

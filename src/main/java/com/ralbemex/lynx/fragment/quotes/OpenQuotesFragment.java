@@ -223,8 +223,7 @@ public class OpenQuotesFragment extends BaseFragment {
             // The primitive id is boxed to a Long, so this removes by value through remove(Object)
             // rather than by index. The dialog and notification follow only once no tracked
             // download is left.
-            list.remove(referenceId);
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder =
                         new NotificationCompat.Builder(getActivity())
                                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -329,11 +329,10 @@ public class RefundReportsFragment extends BaseFragment {
             // The argument is a primitive long, so Java picks remove(Object) with a boxed Long
             // rather than remove(int index); the id is removed by value. An id not in the list,
             // including the -1 fallback, leaves the list unchanged.
-            list.remove(downloadId);
             // The dialog and notification appear only once no tracked download remains. Since
             // downloadReport clears the list first, this fires when the most recent download
             // finishes, not an earlier one.
-            if (list.isEmpty()) {
+            if (list.remove(downloadId) && list.isEmpty() && isDownloadSuccessful(downloadManager, downloadId)) {
 
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
                         .setSmallIcon(R.mipmap.ic_launcher)

@@ -275,11 +275,10 @@ public class UpcomingCleaningJobFragment extends BaseFragment {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
             // Defaults to -1 when the extra is missing. A long argument boxes to Long, so this
-            // removes by value, not by index. An unknown id leaves the list unchanged, and the
-            // notice still shows if the list is already empty.
+            // removes by value, not by index. An unknown id or a failed download shows no
+            // notice.
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            list.remove(referenceId);
-            if (list.isEmpty()) {
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity()).setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))
                         .setContentText(getResources().getString(R.string.download_completed));

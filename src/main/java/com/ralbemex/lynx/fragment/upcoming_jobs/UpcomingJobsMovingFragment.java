@@ -267,10 +267,8 @@ public class UpcomingJobsMovingFragment extends BaseFragment {
             // download.
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The long is boxed, so this removes by value through remove(Object), not by index.
-            list.remove(referenceId);
-            // This is also true when the list was already empty, so a completion broadcast with no
-            // tracked download still shows the dialog.
-            if (list.isEmpty()) {
+            // A completion broadcast for an untracked or failed download shows nothing.
+            if (list.remove(referenceId) && list.isEmpty() && isDownloadSuccessful(downloadManager, referenceId)) {
                 NotificationCompat.Builder mBuilder =
                         new NotificationCompat.Builder(getActivity())
                                 .setSmallIcon(R.mipmap.ic_launcher)
