@@ -127,15 +127,15 @@ public class SignUpActivity extends BaseActivity {
                     public void onResponse(Call<ResetModel> call, Response<ResetModel> response) {
                         try {
                             // Success needs both an HTTP 2xx and an isSuccess flag of "true", in
-                            // any letter case. Either way, the body's data string is shown to the
-                            // user as the message.
+                            // any letter case. The body's data string is shown to the user as the
+                            // message; an HTTP error has no body and shows its status text.
                             if (response.isSuccessful() &&
                                     response.body().getIsSuccess().equalsIgnoreCase("true")) {
                                 hideProgressDialog();
                                 launchActivity(response.body().getData());
                             } else {
                                 hideProgressDialog();
-                                HelperClass.snackbar(SignUpActivity.this, mainLayout, response.body().getData());
+                                HelperClass.snackbar(SignUpActivity.this, mainLayout, response.isSuccessful() ? response.body().getData() : response.message());
                             }
                         } catch (Exception e) {
                             hideProgressDialog();
@@ -187,7 +187,7 @@ public class SignUpActivity extends BaseActivity {
                                 countrySuccess();
                             } else {
                                 hideProgressDialog();
-                                HelperClass.snackbar(SignUpActivity.this, mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(SignUpActivity.this, mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             hideProgressDialog();

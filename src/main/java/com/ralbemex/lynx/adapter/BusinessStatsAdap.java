@@ -1,5 +1,6 @@
 package com.ralbemex.lynx.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbemex.lynx.R;
 import com.ralbemex.lynx.model_classes.business_stats.Datum;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -48,16 +50,15 @@ public class BusinessStatsAdap extends RecyclerView.Adapter<BusinessStatsAdap.Vi
         holder.totalBooking.setText(data.getTotalBkngs());
         holder.totalJobs.setText(data.getTotalJobs());
 
-        // Must parse as a float, or binding throws. Null throws NullPointerException and text like
-        // "" throws NumberFormatException. A value of "1234.5" shows as "1234.50". A float keeps
-        // only about seven significant digits, so "12345678.91" shows as "12345679.00".
-        float flt = Float.parseFloat(data.getTotalOutStanding());
+        // Read as an exact decimal, so "1234.5" shows as "1234.50" and "12345678.91" keeps its
+        // cents. A null or empty amount shows as an empty field.
         // Uses the default locale, so the decimal separator may be a comma.
-        String formattedTotalOs = String.format("%.2f", flt);
+        String formattedTotalOs = TextUtils.isEmpty(data.getTotalOutStanding()) ? ""
+                : String.format("%.2f", new BigDecimal(data.getTotalOutStanding()));
         holder.totalOs.setText(formattedTotalOs);
 
-        float f = Float.parseFloat(data.getTotalPaidDollars());
-        String formattedTotalPaid = String.format("%.2f", f);
+        String formattedTotalPaid = TextUtils.isEmpty(data.getTotalPaidDollars()) ? ""
+                : String.format("%.2f", new BigDecimal(data.getTotalPaidDollars()));
         holder.totalPaid.setText(formattedTotalPaid);
     }
 

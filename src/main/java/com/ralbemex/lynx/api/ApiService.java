@@ -1,6 +1,7 @@
 package com.ralbemex.lynx.api;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.ralbemex.lynx.application.LynxApplication;
@@ -42,8 +43,10 @@ public class ApiService {
                 if (retrofit==null){
 
                     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("logger=>",message));
-                    // BODY level writes headers and full request and response bodies to Log.d.
-                    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    // Only a debuggable build writes headers and full request and response bodies
+                    // to Log.d; a release build logs nothing.
+                    httpLoggingInterceptor.setLevel((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                     Interceptor interceptor = new Interceptor() {
 
                         @Override
@@ -53,11 +56,15 @@ public class ApiService {
                             String token = ((LynxApplication)application).getSharedPreferenceHelper().getAuthToken();
                             Log.d(" auth token",token == null || token.isEmpty() ? "absent" : "present");
                             Request workingRequest = token.isEmpty() ? chain.request(): chain.request().newBuilder()
+                                    .header("Authorization", "Bearer " + token)
                                     .build();
 
                             Response response = null;
                                if (ConnectivityHelper.isConnectedToNetwork(application)){
                                    response = chain.proceed(workingRequest);
+                               } else {
+                                   // An IOException reaches the call's onFailure as a network error.
+                                   throw new IOException("No network connection");
                                }
                             response.code();
 

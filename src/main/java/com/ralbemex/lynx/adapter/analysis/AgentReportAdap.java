@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbemex.lynx.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -59,10 +60,9 @@ public class AgentReportAdap extends RecyclerView.Adapter<AgentReportAdap.ViewHo
         holder.bkng.setText(bkngList.get(position));
         // The cancel value comes from canalList.
         holder.cncl.setText(canalList.get(position));
-        // Float.parseFloat throws on null or non-numeric text, and "%.2f" rounds to two places, so
-        // "7.5" becomes "7.50".
-        float net = Float.parseFloat(netList.get(position));
-        String formattedNet = String.format("%.2f", net);
+        // The amount is read as an exact decimal, which throws on null or non-numeric text, and
+        // "%.2f" rounds to two places, so "7.5" becomes "7.50".
+        String formattedNet = String.format("%.2f", new BigDecimal(netList.get(position)));
 
         holder.net.setText(formattedNet);
 

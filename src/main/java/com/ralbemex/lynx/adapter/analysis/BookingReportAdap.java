@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbemex.lynx.R;
 import com.ralbemex.lynx.model_classes.booking_analysis.Datum;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,9 +47,9 @@ public class BookingReportAdap extends RecyclerView.Adapter<BookingReportAdap.Vi
         holder.bookingVal.setText(microclass.getBookings());
         // The view with id quotePriceVal receives the canceled value.
         holder.quotePriceVal.setText(microclass.getCanceled());
-        // parseFloat throws on null or non-numeric text, and "%.2f" turns "12" into "12.00".
-        float cost = Float.parseFloat(microclass.getCost());
-        String formattedCost = String.format("%.2f", cost);
+        // The cost is read as an exact decimal, which throws on null or non-numeric text, and
+        // "%.2f" turns "12" into "12.00".
+        String formattedCost = String.format("%.2f", new BigDecimal(microclass.getCost()));
         holder.costVal.setText(formattedCost);
 
         float bookingPer = Float.parseFloat(microclass.getBookingPer());

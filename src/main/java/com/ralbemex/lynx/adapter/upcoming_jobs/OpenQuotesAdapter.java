@@ -45,7 +45,7 @@ public class OpenQuotesAdapter extends RecyclerView.Adapter<OpenQuotesAdapter.Vi
         holder.customer.setText(openQuotes.getCustomer());
         holder.jobs_date.setText(openQuotes.getJobDate());
         holder.quotes.setText(openQuotes.getQUOTE());
-        holder.price.setText(openQuotes.getPickup());
+        holder.price.setText(openQuotes.get1stQuoteServAmount());
         holder.agent.setText(openQuotes.getFirstName());
         holder.pick_up.setText(openQuotes.getPickup());
         holder.drop_off.setText(openQuotes.getDropOff());

@@ -17,4 +17,12 @@ public class IndianBookingModel {
     @Expose
     private List<Data> data = null;
 
+    public String getIsSuccess() {
+        return isSuccess;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
 }
