@@ -19,8 +19,11 @@ import java.time.LocalDate;
 public class BusinessStatesTest extends ScreenCase {
 
     @Test
-    public void sumsACitysFiguresForTheDatesAndTypeAndDownloadsThem() {
+    public void sumsACitysFiguresForTheDatesAndTypeAndDownloadsThem() throws Exception {
         FragmentActivity home = (FragmentActivity) Screens.home();
+        // The dashboard's country picker loads the countries that the other screens offer.
+        home.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView().findViewById(R.id.location).performClick();
+        Screens.settle();
         View page = Screens.openPage(home, 0, R.id.buisness_stats, BusinessStates.class);
         RecyclerView list = page.findViewById(R.id.recycler_view_container);
         assertEquals(3, ReportPage.count(list));
@@ -53,7 +56,7 @@ public class BusinessStatesTest extends ScreenCase {
         assertEquals(Screens.appDate(LocalDate.now()), file.getQueryParameter("todate"));
         assertEquals("AUS", file.getQueryParameter("country"));
         assertEquals("Sydney", file.getQueryParameter("city"));
-        assertEquals("Cleaning", file.getQueryParameter("report_for"));
+        assertEquals("cleaning", file.getQueryParameter("report_for"));
         Screens.completeDownload(page);
 
         ReportPage.pickLoaded(page.findViewById(R.id.all_location), "Perth");
@@ -62,5 +65,15 @@ public class BusinessStatesTest extends ScreenCase {
         assertEquals(0, ReportPage.count(list));
         assertTrue(Screens.texts(home).contains(home.getString(R.string.no_data)));
         assertFalse(page.findViewById(R.id.download_report).isEnabled());
+
+        // A city whose name has a space reaches the file too.
+        Screens.pickItem(page.findViewById(R.id.layout_country), "IND");
+        ReportPage.pickLoaded(page.findViewById(R.id.all_location), "New Delhi");
+        Screens.pickItem(page.findViewById(R.id.moving_layout), "Moving");
+        page.findViewById(R.id.submit).performClick();
+        Screens.settle();
+        assertEquals(1, ReportPage.count(list));
+        file = Screens.download(page, page.findViewById(R.id.download_report));
+        assertTrue(ReportPage.fetch(file).contains("\nNew Delhi\t"));
     }
 }

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 public class InvalidQuotesfragmentTest extends ScreenCase {
 
     @Test
-    public void listsAnAgentsInvalidQuotesOfTheDateAndDownloadsThem() {
+    public void listsAnAgentsInvalidQuotesOfTheDateAndDownloadsThem() throws Exception {
         FragmentActivity home = (FragmentActivity) Screens.home();
         View page = Screens.openPage(home, R.id.quotes, R.id.invalid_quotes, InvalidQuotesfragment.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
@@ -47,8 +47,11 @@ public class InvalidQuotesfragmentTest extends ScreenCase {
         Uri file = Screens.download(page, page.findViewById(R.id.download_report));
         assertEquals("/KVMS/index.php/invalid-quote-report", file.getPath());
         assertEquals(Screens.appDate(date), file.getQueryParameter("date"));
-        assertEquals("Agent", file.getQueryParameter("quote_by"));
+        assertEquals("agent", file.getQueryParameter("quote_by"));
         assertEquals("Priya Nair", file.getQueryParameter("agent"));
+        assertEquals("FirstName\tBookingTypeNames\tCustomer_first_name\tquote_Pickoff\tquote_Dropoff\tJobDate\tREASON\tNAME\tQuote_Price\tquote_status\n"
+                + "Priya\tCarpet cleaning\tMeera\tWorli\tDadar\t" + Screens.appDate(LocalDate.now().plusDays(2))
+                + "\tCustomer unreachable\tPriya Nair\t1800.00\tInvalid\n", ReportPage.fetch(file));
         Screens.completeDownload(page);
 
         Screens.pickItem(page.findViewById(R.id.all_location), "Website");

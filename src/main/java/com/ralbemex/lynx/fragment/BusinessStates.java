@@ -234,13 +234,11 @@ public class BusinessStates extends BaseFragment {
                     call.enqueue(new Callback<CityNameModel>() {
                         @Override
                         public void onResponse(Call<CityNameModel> call, Response<CityNameModel> response) {
-                            // If response.message() is not numeric, parseInt throws and the catch
-                            // below drops it, so no snackbar shows.
                             try {
                                 if (response.isSuccessful()) {
                                     getDataForCity(response);
                                 } else {
-                                    HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                    HelperClass.snackbar(activity, binding.mainLayout, response.message());
                                 }
                             } catch (Exception ignored) {
                                 ignored.printStackTrace();
@@ -264,9 +262,9 @@ public class BusinessStates extends BaseFragment {
     }
 
     private void getDataForCity(Response<CityNameModel> response) {
-        // Cities are offered only when the success flag is present. The country chooser is reused
+        // Cities are offered only when the success flag is "true". The country chooser is reused
         // to write the pick into allLocationVal.
-        if (response.body().getIsSuccess() != null) {
+        if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             for (int i = 0; i < response.body().getData().size(); i++) {
                 String name = ((com.ralbemex.lynx.model_classes.city_name.Datum) response.body().getData().get(i)).getName();
                 cityList.add(name);
@@ -289,10 +287,8 @@ public class BusinessStates extends BaseFragment {
                     @Override
                     public void onResponse(Call<BusinessState> call, Response<BusinessState> response) {
                         try {
-                            // A null body or null isSuccess throws into the catch. That path only
-                            // hides the progress dialog and leaves the button and list as they
-                            // were.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            // A null body or null isSuccess takes the no-data branch.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 hideProgressDialog();
                                 getReportStatus(true, binding.headerLayout.downloadReport);
                                 // Kept so the submit handler can clear it before the next request.
@@ -330,13 +326,13 @@ public class BusinessStates extends BaseFragment {
 
     private void downloadFile() {
         Log.d(LOG_TAG, " downloadFile");
-        downloadReport(binding.headerLayout.fillFromDate.getText().toString(), binding.headerLayout.toDateFill.getText().toString(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString());
+        downloadReport(binding.headerLayout.fillFromDate.getText().toString(), binding.headerLayout.toDateFill.getText().toString(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString().toLowerCase());
     }
 
     private void downloadReport(String fillFromDate, String toDateFill, String country, String location, String moving) {
-        // Field text goes into the query as shown, with dates in the d-m-yyyy form the pickers
-        // write.
-        String url = "https://api.example/KVMS/index.php/business_stat?key=YOUR_BUSINESS_STAT_KEY&fromdate=" + fillFromDate + "&todate=" + toDateFill + "&country=" + country + "&city=" + location + "&report_for=" + moving + "&download=yes";
+        // Field text goes into the query URL-encoded, as a city may contain spaces, with dates in
+        // the d-m-yyyy form the pickers write.
+        String url = "https://api.example/KVMS/index.php/business_stat?key=YOUR_BUSINESS_STAT_KEY&fromdate=" + Uri.encode(fillFromDate) + "&todate=" + Uri.encode(toDateFill) + "&country=" + Uri.encode(country) + "&city=" + Uri.encode(location) + "&report_for=" + Uri.encode(moving) + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/BusinessStates_Report";
         // Only the newest request is tracked, so an earlier one still running no longer holds back

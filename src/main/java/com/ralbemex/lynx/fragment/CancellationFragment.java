@@ -175,7 +175,7 @@ public class CancellationFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<CancellationModel> call, Response<CancellationModel> response) {
                         try {
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 getReportStatus(true, binding.headerLayout.downloadReport);
                                 hideProgressDialog();
                                 Cancellation_Data = response.body().getData();
@@ -243,8 +243,8 @@ public class CancellationFragment extends BaseFragment {
     }
 
     private void downloadReport(String fillFromDate, String toDateFill) {
-        // Date and country text go into the query as shown in the fields.
-        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + fillFromDate + "&country=" + toDateFill + "&download=yes";
+        // Date and country text go into the query as shown in the fields, URL-encoded.
+        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + Uri.encode(fillFromDate) + "&country=" + Uri.encode(toDateFill) + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/Cancellation_Report";
         // Only the newest request is tracked. Completion of an older one doesn't trigger the

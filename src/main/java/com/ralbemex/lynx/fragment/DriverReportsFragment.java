@@ -77,8 +77,8 @@ public class DriverReportsFragment extends BaseFragment {
         }
     };
 
-    public static BusinessStates newInstance() {
-        BusinessStates fragment = new BusinessStates();
+    public static DriverReportsFragment newInstance() {
+        DriverReportsFragment fragment = new DriverReportsFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -203,8 +203,7 @@ public class DriverReportsFragment extends BaseFragment {
                             if (response.isSuccessful()) {
                                 getDataForCity(response);
                             } else {
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response
-                                        .message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -213,7 +212,6 @@ public class DriverReportsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<CityNameModel> call, Throwable t) {
-                        hideProgressDialog();
                         HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
                     }
                 });
@@ -231,9 +229,9 @@ public class DriverReportsFragment extends BaseFragment {
         // Cleared so repeated loads do not append duplicate names.
         if (nameList.size() > 0)
             nameList.clear();
-        // "All" is prepended only when the success flag is present, keeping it as the first
+        // "All" is prepended only when the success flag is "true", keeping it as the first
         // choice.
-        if (response.body().getIsSuccess() != null) {
+        if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             nameList.add("All");
             for (int position = 0; position < response.body().getData().size(); position++) {
                 String name = response.body().getData().get(position).getName();
@@ -254,9 +252,8 @@ public class DriverReportsFragment extends BaseFragment {
                     public void onResponse(Call<DriverReportModel> call, Response<DriverReportModel> response) {
 
                         try {
-                            // A null body or flag throws here and is caught below, which only
-                            // hides the progress dialog.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            // A null body or flag takes the no-data branch.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 isSuccess = true;
                                 // Enables downloading only after a successful load; every failure
                                 // path disables it.

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -177,13 +178,15 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
                     @Override
                     public void onResponse(Call<KVMSReportModel> call, Response<KVMSReportModel> response) {
                         try {
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 // The flag is set before getReportStatus because that method reads
                                 // it to decide whether the download button is enabled.
                                 isSuccess = true;
                                 getReportStatus();
                                 hideProgressDialog();
                                 kvmsAccount = response.body().getData();
+                                // Shows the list again if a failed name lookup hid it.
+                                dataFound();
                                 setMainAdapter();
 
                             } else {
@@ -234,7 +237,7 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
                                 getDataForName(response);
                             } else {
                                 noDataFound();
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -243,7 +246,6 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
 
                     @Override
                     public void onFailure(Call<CityNameModel> call, Throwable t) {
-                        hideProgressDialog();
                         HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
                     }
                 });
@@ -257,9 +259,11 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
 
     //get data for name list
     private void getDataForName(Response<CityNameModel> response) {
-        // Names are only added when the success field is present; otherwise the list stays empty
-        // and the chooser never opens.
-        if (response.body().getIsSuccess() != null) {
+        // Emptied first, so a repeated lookup does not list the names twice. Names are only added
+        // when the success field is "true"; otherwise the list stays empty and the chooser never
+        // opens.
+        nameList.clear();
+        if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             // "All" always goes first, so the chooser offers every agent before the individual
             // names.
             nameList.add("All");
@@ -298,7 +302,7 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int grantResult = grantResults[0];
+        int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     //for set background

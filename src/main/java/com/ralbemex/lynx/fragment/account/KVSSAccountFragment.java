@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -123,7 +124,7 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int permissionCheck = grantResults[0];
+        int permissionCheck = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     @Override
@@ -235,14 +236,15 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
                     @Override
                     public void onResponse(Call<KVSSReportModel> call, Response<KVSSReportModel> response) {
                         try {
-                            // A null body or success flag throws inside the try. The catch only
-                            // hides the progress dialog and shows no message.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            // A null body or success flag takes the no-data branch.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 getReportStatus(true, binding.secondary.downloadReport);
                                 hideProgressDialog();
                                 // Replaces the list that onListItemClick indexes into. The adapter
                                 // is rebuilt right after, so positions match the new data.
                                 kvssReports = response.body().getData();
+                                // Shows the list again if a failed name lookup hid it.
+                                dataFound();
                                 setMainAdapter();
                             } else {
                                 getReportStatus(false, binding.secondary.downloadReport);
@@ -298,7 +300,6 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
 
                     @Override
                     public void onFailure(Call<CityNameModel> call, Throwable t) {
-                        hideProgressDialog();
                         noDataFound();
                         HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
                     }
@@ -317,8 +318,8 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
      * @param response
      */
     private void getDataForName(Response<CityNameModel> response) {
-        // Entries are appended without clearing. Each successful response adds another "All"
-        // followed by the names again.
+        // Emptied first, so a repeated lookup does not list the names twice.
+        nameList.clear();
         if (response.body().getIsSuccess() != null) {
             nameList.add("All");
             for (int i = 0; i < response.body().getData().size(); i++) {

@@ -180,16 +180,17 @@ public class InvalidQuotesfragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        downloadReport(binding.secondary.fillFromDate.getText().toString(), binding.secondary.allLocationVal.getText().toString().trim(),
+        downloadReport(binding.secondary.fillFromDate.getText().toString(), binding.secondary.allLocationVal.getText().toString().trim().toLowerCase(),
                 binding.secondary.countryText.getText().toString());
     }
 
     /**
-     * This takes the same date, quote-by and agent values as the on-screen report request.
+     * This takes the same date, quote-by and agent values as the on-screen report request, each
+     * URL-encoded, as an agent name may contain spaces.
      */
     private void downloadReport(String date, String quote_by, String agent) {
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/invalid-quote-report?key=YOUR_REPORT_KEY&date=" + date
-                + "&quote_by=" + quote_by + "&agent=" + agent + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/invalid-quote-report?key=YOUR_REPORT_KEY&date=" + Uri.encode(date)
+                + "&quote_by=" + Uri.encode(quote_by) + "&agent=" + Uri.encode(agent) + "&download=yes");
         // Only the newest download is tracked. A completion for an older ID finds nothing to
         // remove and leaves the new ID pending.
         list.clear();
@@ -227,9 +228,8 @@ public class InvalidQuotesfragment extends BaseFragment {
                     public void onResponse(Call<InvalidQuotesReportModel> call, Response<InvalidQuotesReportModel> response) {
                         try {
                             // Both the HTTP status and the body's isSuccess string must pass. A
-                            // null body throws here, which hides the dialog but keeps the previous
-                            // adapter.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            // null body takes the no-data branch.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 // The state passed for the download button follows the result of
                                 // the last report.
                                 getReportStatus(true, binding.secondary.downloadReport);
@@ -288,7 +288,7 @@ public class InvalidQuotesfragment extends BaseFragment {
                                 getDataForName(response);
                             } else {
                                 HelperClass.snackbar(activity, binding.mainLayout,
-                                        Integer.parseInt(response.message()));
+                                        response.message());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -297,7 +297,6 @@ public class InvalidQuotesfragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<CityNameModel> call, Throwable t) {
-                        hideProgressDialog();
                         HelperClass.snackbar(activity, binding.mainLayout,
                                 R.string.try_again);
                     }
@@ -313,9 +312,9 @@ public class InvalidQuotesfragment extends BaseFragment {
     }
 
     private void getDataForName(Response<CityNameModel> response) {
-        // The list is filled only when isSuccess is present. Each successful call appends again,
-        // starting with "All".
-        if (response.body().getIsSuccess() != null) {
+        // The list is emptied, then filled only when isSuccess is "true", starting with "All".
+        nameList.clear();
+        if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             nameList.add("All");
             for (int i = 0; i < response.body().getData().size(); i++) {
                 String name = response.body().getData().get(i).getName();

@@ -250,8 +250,9 @@ public class OpenQuotesFragment extends BaseFragment {
                             public void onResponse(Call<OpenQuotesReportModel> call, Response<OpenQuotesReportModel> response) {
                                 try {
                                     // isSuccess is a string compared to "true" ignoring case. Any
-                                    // other value shows the no-data message and clears the list.
-                                    if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                                    // other value, or none, shows the no-data message and clears
+                                    // the list.
+                                    if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                         // The download button's state follows the last report
                                         // result: true here, false on the no-data and failure
                                         // paths.
@@ -306,7 +307,7 @@ public class OpenQuotesFragment extends BaseFragment {
                                     if (response.isSuccessful()) {
                                         getDataForCity(response);
                                     } else {
-                                        HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                        HelperClass.snackbar(activity, binding.mainLayout, response.message());
                                     }
 
                                 } catch (Exception e) {
@@ -316,7 +317,6 @@ public class OpenQuotesFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Call<CityNameModel> call, Throwable t) {
-                                hideProgressDialog();
                                 HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
                             }
                         });
@@ -329,9 +329,10 @@ public class OpenQuotesFragment extends BaseFragment {
     }
 
     private void getDataForCity(Response<CityNameModel> response) {
-        // "All" goes first, so it is always the first choice in the agent dialog. Each successful
-        // call appends to nameList, and nothing here clears it.
-        if (response.body().getIsSuccess() != null) {
+        // "All" goes first, so it is always the first choice in the agent dialog. nameList is
+        // emptied first, so a repeated call does not list the names twice.
+        nameList.clear();
+        if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             nameList.add("All");
             for (int i = 0; i < response.body().getData().size(); i++) {
                 String name = response.body().getData().get(i).getName();
