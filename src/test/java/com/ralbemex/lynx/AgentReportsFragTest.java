@@ -53,6 +53,13 @@ public class AgentReportsFragTest extends ScreenCase {
         assertEquals("Priya 21 9 42.86 42.86 47.62 2 33.33", row(list, 1));
         assertEquals("Arjun 24 9 37.50 33.33 54.17 1 33.33", row(list, 2));
 
+        // A second tap while the first request runs: each run lists the office once.
+        page.findViewById(R.id.submit).performClick();
+        page.findViewById(R.id.submit).performClick();
+        Screens.settle();
+        assertEquals(3, ReportPage.count(list));
+        assertEquals("Arjun 24 9 37.50 33.33 54.17 1 33.33", row(list, 2));
+
         Uri file = Screens.download(page, page.findViewById(R.id.download_report));
         assertEquals("/KVMS/index.php/agent_analysis_report", file.getPath());
         assertEquals(Screens.appDate(from), file.getQueryParameter("fromdate"));

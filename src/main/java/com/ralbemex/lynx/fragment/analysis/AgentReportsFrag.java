@@ -72,8 +72,8 @@ public class AgentReportsFrag extends BaseFragment {
     private DownloadManager downloadManager;
     private  ArrayList<Long> list = new ArrayList<>();
 
-    public static BookingReportsFrag newInstance() {
-        BookingReportsFrag fragment = new BookingReportsFrag();
+    public static AgentReportsFrag newInstance() {
+        AgentReportsFrag fragment = new AgentReportsFrag();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -148,17 +148,18 @@ public class AgentReportsFrag extends BaseFragment {
         });
 
         binding.headerLayout.submit.setOnClickListener(view -> {
-            // Cleared before validating, so the old rows are gone even when the missing to-date
-            // stops the request.
+            // Detached and cleared before validating, so the old rows are gone even when the missing
+            // to-date stops the request, and no attached adapter sees its lists emptied.
+            emptyAdapter(binding.secondaryLayout.recyclerViewContainer);
             clearPreviousData();
             // Without a to-date no request is sent and only the error is shown.
             if(binding.headerLayout.toDateFill.getText().toString().isEmpty()){
                 dateError(binding.headerLayout.toDateFill);
             }else {
                 String reportUrl = "https://reports.example/KVMS/index.php/agent_analysis_report?key=YOUR_API_KEY&fromdate=" +
-                        binding.headerLayout.fillFromDate.getText().toString() +
-                        "&todate=" + binding.headerLayout.toDateFill.getText().toString() +
-                        "&location=" + binding.headerLayout.allLocationVal.getText().toString().toLowerCase().trim();
+                        Uri.encode(binding.headerLayout.fillFromDate.getText().toString()) +
+                        "&todate=" + Uri.encode(binding.headerLayout.toDateFill.getText().toString()) +
+                        "&location=" + Uri.encode(binding.headerLayout.allLocationVal.getText().toString().toLowerCase().trim());
 
                 new getAgentReports().execute(reportUrl);
             }
@@ -196,10 +197,10 @@ public class AgentReportsFrag extends BaseFragment {
                         try {
                             hideProgressDialog();
 
-                            // Either an HTTP error or an isSuccess other than "true" ends in the
-                            // no-data path with an empty list.
-                            if (!response.isSuccessful() || !response.body().getIsSuccess().equalsIgnoreCase("true")) {
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                            // An HTTP error, a missing body or an isSuccess other than "true" ends
+                            // in the no-data path with an empty list.
+                            if (!response.isSuccessful() || response.body() == null || !"true".equalsIgnoreCase(response.body().getIsSuccess())) {
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                                 HelperClass.snackbar(getActivity(), binding.mainLayout, R.string.no_data);
                                 emptyAdapter(binding.secondaryLayout.recyclerViewContainer);
                             } else {
@@ -278,7 +279,7 @@ public class AgentReportsFrag extends BaseFragment {
      */
     private void downloadReport(String from, String to,String country) {
         Log.d(" Param:=> ", " fromDate: " + from + " toDate: " + to + " country: " + country);
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/agent_analysis_report?key=YOUR_API_KEY&fromdate=" + from + "&todate=" +to + "&location=" + country + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/agent_analysis_report?key=YOUR_API_KEY&fromdate=" + Uri.encode(from) + "&todate=" + Uri.encode(to) + "&location=" + Uri.encode(country) + "&download=yes");
         // Only the latest enqueued id is tracked, so the completion receiver reacts once this
         // download finishes.
         list.clear();
@@ -323,8 +324,8 @@ public class AgentReportsFrag extends BaseFragment {
     }
 
     /**
-     * Runs the report request off the main thread and fills the eight parallel lists that the
-     * adapter reads by index.
+     * Runs the report request off the main thread and fills this run's own eight parallel lists,
+     * which become the ones that the adapter reads by index only in onPostExecute.
      */
     private class getAgentReports extends AsyncTask<String, Void, String> {
         /**
@@ -332,6 +333,13 @@ public class AgentReportsFrag extends BaseFragment {
          * onPostExecute takes the failure branch.
          */
         String isSuccess = "";
+        /**
+         * This run's rows. Only this run adds to them, off the main thread, so neither an attached
+         * adapter nor another run sees them grow.
+         */
+        ArrayList<String> agents = new ArrayList<>(), quotes = new ArrayList<>(), bookings = new ArrayList<>(),
+                bookingPers = new ArrayList<>(), emails = new ArrayList<>(), calls = new ArrayList<>(),
+                cancels = new ArrayList<>(), nets = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -344,9 +352,10 @@ public class AgentReportsFrag extends BaseFragment {
         protected String doInBackground(String... param) {
             // Reset per run so a failed request never leaves the previous response behind.
             jsnobject = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(param[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 String line;
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
@@ -375,20 +384,23 @@ public class AgentReportsFrag extends BaseFragment {
                          // All eight values are read before any list grows, so a missing key
                          // throws before any add and the eight lists keep the same length, row k
                          // in each belonging to the same agent.
-                         agentList.add(agent);
-                        quoteList.add(quote);
-                        bookingList.add(book);
-                        bookingPerList.add(book_per);
-                        emailList.add(email_per);
-                        callList.add(call_per);
-                        cancelList.add(cnsel);
-                        netList.add(net_per);
+                         agents.add(agent);
+                        quotes.add(quote);
+                        bookings.add(book);
+                        bookingPers.add(book_per);
+                        emails.add(email_per);
+                        calls.add(call_per);
+                        cancels.add(cnsel);
+                        nets.add(net_per);
                     }
 
                 }
-                urlConnection.disconnect();
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+            } finally {
+                // Disconnecting also closes the response stream, however the run ended.
+                if (urlConnection != null)
+                    urlConnection.disconnect();
             }
             // The return value is not used; onPostExecute decides from the isSuccess field
             // instead.
@@ -401,6 +413,14 @@ public class AgentReportsFrag extends BaseFragment {
             // Any value other than "true", including the empty default, clears the list and
             // disables the download button.
             if(isSuccess.equalsIgnoreCase("true")) {
+                agentList = agents;
+                quoteList = quotes;
+                bookingList = bookings;
+                bookingPerList = bookingPers;
+                emailList = emails;
+                callList = calls;
+                cancelList = cancels;
+                netList = nets;
                 getReportStatus(true, binding.headerLayout.downloadReport);
                 binding.secondaryLayout.recyclerViewContainer.setAdapter(new AgentReportAdap
                         (agentList,
@@ -414,8 +434,8 @@ public class AgentReportsFrag extends BaseFragment {
             }else {
                 getReportStatus(false, binding.headerLayout.downloadReport);
                 binding.secondaryLayout.recyclerViewContainer.setAdapter(null);
-                // The lists are only appended to in doInBackground, so they must be emptied here
-                // and before each submit, or the next report would be added onto the old rows.
+                // The lists still hold the last shown report's rows, so they are emptied here and
+                // before each submit.
                 clearPreviousData();
             }
 

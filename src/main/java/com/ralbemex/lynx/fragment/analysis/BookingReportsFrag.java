@@ -119,9 +119,13 @@ public class BookingReportsFrag extends BaseFragment {
             binding.headerLayout.countryText.setText("AUS");
         }
 
+        // Overrides the "AUS" default with the first nickname from the stored country data, when
+        // there is one, before the first load asks for the field's country.
+        if (countryList.size() > 0) {
+            binding.headerLayout.countryText.setText(countryList.get(0));
+        }
 
-        // The first load uses today as both ends of the range. It is sent before the country field
-        // is replaced by the first countryList entry further down.
+        // The first load uses today as both ends of the range.
         bookingAnalysis(Constants.BOOKING_REPORT_KEY, currentDate(), currentDate(), binding.headerLayout.countryText.getText().toString(),
                 binding.headerLayout.allLocationVal.getText().toString().trim().toLowerCase(),
                 "moving");
@@ -181,11 +185,6 @@ public class BookingReportsFrag extends BaseFragment {
             }
         });
 
-        // Overrides the "AUS" default with the first nickname from the stored country data, when
-        // there is one.
-        if (countryList.size() > 0) {
-            binding.headerLayout.countryText.setText(countryList.get(0));
-        }
         binding.headerLayout.allLocation.setOnClickListener(view -> reportFor("YOUR_API_KEY", binding.headerLayout.countryText.getText().toString()));
 
         // reportForList is filled only by a reportFor response. This applies only when the view is
@@ -223,10 +222,9 @@ public class BookingReportsFrag extends BaseFragment {
                     @Override
                     public void onResponse(@NonNull Call<BookingAnalysisModel> call, @NonNull Response<BookingAnalysisModel> response) {
                         try {
-                            // Success needs both a 2xx reply and an isSuccess string equal to
-                            // "true" in any case. A null body throws, and the catch below absorbs
-                            // it.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
+                            // Success needs a 2xx reply with a body whose isSuccess string equals
+                            // "true" in any case. A missing body or flag takes the no-data branch.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())) {
                                 getReportStatus(true, binding.headerLayout.downloadReport);
                                 hideProgressDialog();
                                 analysis_report = response.body().getData();
@@ -264,6 +262,8 @@ public class BookingReportsFrag extends BaseFragment {
     private void getDataForCountries() {
         countryDataModel = HelperClass.getLogInRes(getActivity());
         if (countryDataModel.getIsSuccess() != null) {
+            // Runs with each new view, so the list is emptied before it is filled again.
+            countryList.clear();
             try {
                 // Rows come from HelperClass.DATA. countryDataModel only gates whether parsing
                 // happens. A JSONException ends the loop but keeps the nicknames already added.
@@ -298,7 +298,7 @@ public class BookingReportsFrag extends BaseFragment {
                                 getDataReportFor(response);
                             } else {
                                 hideProgressDialog();
-                                HelperClass.snackbar(getActivity(), binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(getActivity(), binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
