@@ -23,6 +23,9 @@ public class CostReportsFragTest extends ScreenCase {
     @Before
     public void open() {
         home = (FragmentActivity) Screens.home();
+        // The dashboard's country picker loads the countries that the country field offers.
+        home.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView().findViewById(R.id.location).performClick();
+        Screens.settle();
         page = Screens.openPage(home, R.id.RC_reports, R.id.cost_reports, CostReportsFrag.class);
     }
 
@@ -45,10 +48,10 @@ public class CostReportsFragTest extends ScreenCase {
     public void fillsTheCostCityAndPaidListsWithTotalsAndHidesAnEmptyOne() {
         assertEquals("Cost Report of AUS", text(R.id.cost_report_title));
         assertEquals(List.of("GA: 215.50", "FB: 140.25", "BG: 40.75"), rows(R.id.recyclerViewCostFor));
-        assertEquals("396.5", text(R.id.totalPriceVal));
+        assertEquals("396.50", text(R.id.totalPriceVal));
         assertEquals("Total($)", text(R.id.totalPrice));
         assertEquals(List.of("Sydney: 200.75", "Melbourne: 155.00", "Brisbane: 40.75"), rows(R.id.recyclerViewCityReport));
-        assertEquals("396.5", text(R.id.totalPriceValCity));
+        assertEquals("396.50", text(R.id.totalPriceValCity));
         assertEquals(View.GONE, page.findViewById(R.id.total_paid_main).getVisibility());
 
         Screens.pickDate(page.findViewById(R.id.from_date), LocalDate.now().minusDays(3));
@@ -61,5 +64,13 @@ public class CostReportsFragTest extends ScreenCase {
         assertEquals(View.VISIBLE, page.findViewById(R.id.total_paid_main).getVisibility());
         assertEquals(List.of("Google Ads: 250.00", "Facebook Ads: 140.25"), rows(R.id.recyclerViewPaid));
         assertEquals("390.25", text(R.id.totalPricePaidVal));
+
+        Screens.pickItem(page.findViewById(R.id.layout_country), "NZ");
+        Screens.pickDate(page.findViewById(R.id.from_date), LocalDate.now().minusDays(7));
+        page.findViewById(R.id.submit).performClick();
+        Screens.settle();
+        assertEquals(List.of("Auckland: 143.30", "Wellington: 110.90"), rows(R.id.recyclerViewCityReport));
+        assertEquals("254.20", text(R.id.totalPriceValCity));
+        assertEquals("254.20", text(R.id.totalPriceVal));
     }
 }

@@ -19,7 +19,6 @@ import com.ralbemex.lynx.classes.ApiServices;
 import com.ralbemex.lynx.classes.HelperClass;
 import com.ralbemex.lynx.databinding.LayoutCostReportBinding;
 import com.ralbemex.lynx.fragment.BaseFragment;
-import com.ralbemex.lynx.fragment.analysis.BookingReportsFrag;
 import com.ralbemex.lynx.interfaces.ApiInterfaces;
 import com.ralbemex.lynx.model_classes.cost_report.CostReportModel;
 import com.ralbemex.lynx.model_classes.cost_report.Report1;
@@ -27,6 +26,7 @@ import com.ralbemex.lynx.model_classes.cost_report.Report2;
 import com.ralbemex.lynx.model_classes.cost_report.Report3;
 import com.ralbemex.lynx.model_classes.country_data.CountryDataModel;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -58,8 +58,8 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
     private ArrayList<String> countryList = new ArrayList<>();
 
 
-    public static BookingReportsFrag newInstance() {
-        BookingReportsFrag fragment = new BookingReportsFrag();
+    public static CostReportsFrag newInstance() {
+        CostReportsFrag fragment = new CostReportsFrag();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -85,9 +85,9 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first load ignores the country field and always asks for "AUS", passing the same
-        // currentDate() value as both the start and end of the range.
-        costReports(keyValue,currentDate(),currentDate(),"AUS");
+        // The first load asks for the country that initView put in the field and that the titles
+        // name, passing the same currentDate() value as both the start and end of the range.
+        costReports(keyValue,currentDate(),currentDate(),binding.headerLayout.countryText.getText().toString());
     }
 
 
@@ -201,26 +201,24 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                     public void onResponse(Call<CostReportModel> call, Response<CostReportModel> response) {
                         try {
                             // isSuccess is a string and must equal "true", ignoring case. A failed
-                            // HTTP status or any other value clears all three lists.
-                            if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")){
+                            // HTTP status, a missing body or any other value clears all three lists.
+                            if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getIsSuccess())){
                                 hideProgressDialog();
 
                                 cost_report = response.body().getData().getReport1();
                                 if(cost_report.size()>0){
                                     binding.costReportMain.setVisibility(View.VISIBLE);
                                     binding.recyclerViewCostFor.setAdapter(new CostReportAdap(cost_report));
-                                    float costTotal = 0.0f;
+                                    BigDecimal costTotal = BigDecimal.ZERO;
                                     for (int i =0 ; i<cost_report.size(); i++){
-                                        // Float.parseFloat throws on a non-numeric cost. The catch
-                                        // below then only prints it, and later sections are not
-                                        // updated.
-                                        costTotal = costTotal + Float.parseFloat(cost_report.get(i).getTotalCost());
+                                        // new BigDecimal throws on a non-numeric cost. The catch
+                                        // below then treats the reply as a failed one.
+                                        costTotal = costTotal.add(new BigDecimal(cost_report.get(i).getTotalCost()));
                                     }
 
-                                    // "%s" on a float gives Float.toString, so 12.5 + 7.25 shows
-                                    // "19.75". Sums of 10^7 or more switch to exponent form, for
-                                    // example 1.2E7.
-                                    binding.totalPriceVal.setText(String.format("%s", costTotal));
+                                    // Summed exactly and shown without exponent, so 12.50 + 7.25
+                                    // shows "19.75" and large sums keep every digit.
+                                    binding.totalPriceVal.setText(costTotal.toPlainString());
 
                                     // The currency is read from the country field when the reply
                                     // arrives, not from the code that was sent. Only "UK", in any
@@ -243,15 +241,15 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                                     binding.cityReportMain.setVisibility(View.VISIBLE);
                                     binding.recyclerViewCityReport.setAdapter(new CityReportAdapter(activity,city_report));
 
-                                    float total2 = 0.0f;
+                                    BigDecimal total2 = BigDecimal.ZERO;
                                     for (int i =0 ; i<city_report.size(); i++){
-                                        float ftotal2=Float.parseFloat(city_report.get(i).getTotalCost());
+                                        BigDecimal ftotal2=new BigDecimal(city_report.get(i).getTotalCost());
                                         Log.d(LOG_TAG,"DATA :" + ftotal2);
-                                        total2 = total2 + ftotal2;
+                                        total2 = total2.add(ftotal2);
 
                                     }
 
-                                    binding.totalPriceValCity.setText(String.format("%s", total2));
+                                    binding.totalPriceValCity.setText(total2.toPlainString());
 
                                     if (binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("UK")) {
                                         binding.totalPriceCity.setText("Total(£)");
@@ -272,14 +270,14 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                                     binding.totalPaidMain.setVisibility(View.VISIBLE);
                                     binding.recyclerViewPaid.setAdapter(new TotalPaidAdapter(activity,paid_report));
 
-                                    float total2 = 0.0f;
+                                    BigDecimal total2 = BigDecimal.ZERO;
                                     for (int i =0 ; i<paid_report.size(); i++){
-                                        float ftotal2=Float.parseFloat(paid_report.get(i).getAmount());
-                                        total2 = total2 + ftotal2;
+                                        BigDecimal ftotal2=new BigDecimal(paid_report.get(i).getAmount());
+                                        total2 = total2.add(ftotal2);
 
                                     }
 
-                                    binding.totalPricePaidVal.setText(String.format("%s", total2));
+                                    binding.totalPricePaidVal.setText(total2.toPlainString());
 
                                     if (binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("UK")) {
                                         binding.totalPricePaid.setText("Total(£)");
@@ -298,8 +296,11 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                                 emptyAdapter();
                             }
                         }catch (Exception e){
-                            // Exceptions thrown while reading the body or binding views are
-                            // printed and go no further.
+                            // A reply that can't be read, such as a non-numeric cost, is shown as
+                            // a failed request, with no section left from an earlier load.
+                            hideProgressDialog();
+                            HelperClass.snackbar(activity,binding.mainLayout,R.string.try_again);
+                            emptyAdapter();
                             e.printStackTrace();
                         }
                     }
@@ -359,10 +360,13 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
     }
 
     private void emptyAdapter(){
-        // A null adapter clears the rows, but each section keeps its current visibility.
+        // A null adapter clears the rows, and each section is hidden with its totals.
         binding.recyclerViewCostFor.setAdapter(null);
         binding.recyclerViewCityReport.setAdapter(null);
         binding.recyclerViewPaid.setAdapter(null);
+        binding.costReportMain.setVisibility(View.GONE);
+        binding.cityReportMain.setVisibility(View.GONE);
+        binding.totalPaidMain.setVisibility(View.GONE);
     }
 
 }

@@ -189,12 +189,13 @@ public class RefundReportsFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<RefundReportModel> call, Response<RefundReportModel> response) {
                         try {
-                            // After a successful HTTP call the body's success flag picks the list
-                            // or the no-data view, and the download control's status follows it.
-                            if (response.isSuccessful()) {
-                                getReportStatus(response.body().getIsSuccess(), binding.headerLayout.downloadReport);
+                            // After a successful HTTP call with a body, the body's success flag (a
+                            // missing one counts as false) picks the list or the no-data view, and
+                            // the download control's status follows it.
+                            if (response.isSuccessful() && response.body() != null) {
+                                getReportStatus(Boolean.TRUE.equals(response.body().getIsSuccess()), binding.headerLayout.downloadReport);
                                 hideProgressDialog();
-                                if (response.body().getIsSuccess()) {
+                                if (Boolean.TRUE.equals(response.body().getIsSuccess())) {
                                     dataFound();
                                     refund_reports = response.body().getData();
                                     binding.secondaryLayout.recyclerViewContainer.setAdapter(new RefundReportAdapter(activity, refund_reports));
@@ -301,7 +302,7 @@ public class RefundReportsFragment extends BaseFragment {
      * @param reasonfooter refund type of the report
      */
     private void downloadReport(String header, String footer, String reasonheader, String reasonfooter) {
-        String url = "https://reports.example/KVMS/index.php/refund_report?key=YOUR_API_KEY&fromdate=" + header + "&todate=" + footer + "&reportfor=" + reasonfooter + "&country=" + reasonheader + "&download=yes";
+        String url = "https://reports.example/KVMS/index.php/refund_report?key=YOUR_API_KEY&fromdate=" + Uri.encode(header) + "&todate=" + Uri.encode(footer) + "&reportfor=" + Uri.encode(reasonfooter) + "&country=" + Uri.encode(reasonheader) + "&download=yes";
         Uri myUri = Uri.parse(url);
         // Only the latest enqueued download is tracked. Completion broadcasts for earlier ones
         // find no match and raise no notification.
