@@ -71,7 +71,7 @@ public class BookingStatusFragmentTest extends ScreenCase {
         View row = open(R.id.recycler_view, 0);
         assertEquals(List.of(List.of("1", "Sydney", "9", "26", "$540.50"), List.of("2", "Melbourne", "5", "17", "$340.25"),
                 List.of("3", "Brisbane", "2", "6", "$110.25")), cities(row));
-        assertEquals(List.of("16", "49", "4", "$991.0"), ReportPage.texts(row, TOTALS));
+        assertEquals(List.of("16", "49", "4", "$991.00"), ReportPage.texts(row, TOTALS));
 
         choose("NZ", "Moving");
         assertEquals(List.of("Auckland premium", "Organic"), names(R.id.recycler_view_nz));
@@ -85,12 +85,12 @@ public class BookingStatusFragmentTest extends ScreenCase {
         row = open(R.id.recycler_view_uk, 0);
         assertEquals(List.of(List.of("1", "London", "7", "21", "£490.50"), List.of("2", "Manchester", "2", "9", "£180.00")),
                 cities(row));
-        assertEquals(List.of("9", "30", "4", "£670.5"), ReportPage.texts(row, TOTALS));
+        assertEquals(List.of("9", "30", "4", "£670.50"), ReportPage.texts(row, TOTALS));
 
         choose("AUS", "Cleaning");
         assertEquals(page.getContext().getString(R.string.aus_cleaning), ReportPage.text(page, R.id.aus_title));
         row = open(R.id.recycler_view, 1);
-        assertEquals(List.of("3", "10", "1", "$130.5"), ReportPage.texts(row, TOTALS));
+        assertEquals(List.of("3", "10", "1", "$130.50"), ReportPage.texts(row, TOTALS));
 
         choose("NZ", "Cleaning");
         assertEquals(page.getContext().getString(R.string.no_record), ReportPage.text(page, R.id.nz_title));

@@ -74,15 +74,15 @@ public class UpcomingJobsTest extends ScreenCase {
         assertEquals(List.of("Sydney", today, "1"), ReportPage.texts(ReportPage.rows(page.findViewById(R.id.recycler_view)).get(0), ROW));
 
         String day = Screens.appDate(LocalDate.now().plusDays(2));
-        List<View> rows = report(page, LocalDate.now().plusDays(2), "Brisbane");
+        List<View> rows = report(page, LocalDate.now().plusDays(2), "New Delhi");
         assertEquals(1, rows.size());
-        assertEquals(List.of("Brisbane", day, "2"), ReportPage.texts(rows.get(0), ROW));
+        assertEquals(List.of("New Delhi", day, "2"), ReportPage.texts(rows.get(0), ROW));
 
         Uri file = Screens.download(page, page.findViewById(R.id.download_report));
         assertEquals("/KVMS/index.php/upcoming-cleaning-quotes", file.getPath());
         assertEquals(day, file.getQueryParameter("date"));
-        assertEquals("Brisbane", file.getQueryParameter("city"));
-        assertEquals("City\tDate\tTotal_Jobs\nBrisbane\t" + day + "\t2\n", ReportPage.fetch(file));
+        assertEquals("New Delhi", file.getQueryParameter("city"));
+        assertEquals("City\tDate\tTotal_Jobs\nNew Delhi\t" + day + "\t2\n", ReportPage.fetch(file));
         Screens.completeDownload(page);
     }
 

@@ -30,6 +30,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -302,7 +303,7 @@ public class DashBoardFragment extends BaseFragment {
 
                             } else {
                                 hideProgressDialog();
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             hideProgressDialog();
@@ -349,17 +350,17 @@ public class DashBoardFragment extends BaseFragment {
         // "12.5" shows as "12.50". String.format uses the default locale, so the decimal separator
         // can be a comma.
         if (dashboardData.get(0).getTotalCost() != null) {
-            float i = Float.parseFloat(dashboardData.get(0).getTotalCost());
+            BigDecimal i = new BigDecimal(dashboardData.get(0).getTotalCost());
             binding.ausCost.setText(String.format("%.2f", i));
         }
 
         if (dashboardData.get(0).getCostByBooking() != null) {
-            float i = Float.parseFloat(dashboardData.get(0).getCostByBooking());
+            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByBooking());
             binding.costBooking.setText(String.format("%.2f", i));
         }
 
         if (dashboardData.get(0).getCostByQuote() != null) {
-            float i = Float.parseFloat(dashboardData.get(0).getCostByQuote());
+            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByQuote());
             binding.costQuotes.setText(String.format("%.2f", i));
         }
 

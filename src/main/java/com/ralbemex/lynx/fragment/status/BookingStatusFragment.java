@@ -33,6 +33,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -232,10 +233,10 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
                                 data = response.body().getData();
                                 int totalDataCollectBooking = 0;
                                 int totalDataCollectQuote = 0;
-                                float totalDataCollectCost = 0;
+                                BigDecimal totalDataCollectCost = BigDecimal.ZERO;
                                 int totalDataCollectCityCount = 0;
                                 // Each field arrives as a string. One non-numeric value throws
-                                // from parseInt or parseFloat, and the catch below then skips the
+                                // from parseInt or BigDecimal, and the catch below then skips the
                                 // adapter and all four totals.
                                 for (int i = 0; i < data.size(); i++) {
 
@@ -246,8 +247,7 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
                                     int quote = Integer.parseInt(data.get(i).getQUOTE());
                                     totalDataCollectQuote += quote;
 
-                                    float cost = Float.parseFloat(data.get(i).getCost());
-                                    totalDataCollectCost += cost;
+                                    totalDataCollectCost = totalDataCollectCost.add(new BigDecimal(data.get(i).getCost()));
 
                                     int count = Integer.parseInt(data.get(i).getOld());
                                     totalDataCollectCityCount += count;
@@ -260,18 +260,18 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
 
 //                            set currency based on the country
                                 if (binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("AUS") || binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("NZ")) {
-                                    // The total is a float printed with %s, so costs "10.5" and
-                                    // "2" show as "$12.5". AUS and NZ get "$", and every other
-                                    // country label gets "£".
-                                    totalAmount.setText(String.format("$%s", totalDataCollectCost));
+                                    // The exact decimal total is printed in plain digits, so costs
+                                    // "10.50" and "2" show as "$12.50". AUS and NZ get "$", and every
+                                    // other country label gets "£".
+                                    totalAmount.setText(String.format("$%s", totalDataCollectCost.toPlainString()));
                                 } else {
-                                    totalAmount.setText(String.format("£%s", totalDataCollectCost));
+                                    totalAmount.setText(String.format("£%s", totalDataCollectCost.toPlainString()));
                                 }
                             }
 
                             else {
                                 hideProgressDialog();
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             hideProgressDialog();
@@ -395,6 +395,7 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
         if (HelperClass.getLogInRes(getActivity()).getIsSuccess() != null) {
             try {
                 JSONArray nameList = new JSONObject(HelperClass.DATA).getJSONArray("data");
+                countryList.clear();
                 for (int i = 0; i < nameList.length(); i++) {
                     JSONObject explrObject = nameList.getJSONObject(i);
                     String content = explrObject.getString("nickname");
@@ -419,8 +420,15 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
         } else {
             country = binding.headerLayout.countryText.getText().toString();
         }
-        // The list position is passed through nameListAusPosition, so that list's order decides
-        // which value is sent as the position argument.
+        // nameListAusPosition holds the values of aus_moving, nz_moving, uk_moving and aus_cleaning
+        // in that order, so the shown list's position is moved past the groups before it.
+        if (!binding.headerLayout.moving.getText().toString().equalsIgnoreCase("moving")) {
+            position += nameListAusMoving.size() + nameListNzMoving.size() + nameListUkMoving.size();
+        } else if (country.equalsIgnoreCase("NZ")) {
+            position += nameListAusMoving.size();
+        } else if (!country.equalsIgnoreCase("AUS")) {
+            position += nameListAusMoving.size() + nameListNzMoving.size();
+        }
         getInnerData("YOUR_BOOKING_STATUS_KEY", binding.headerLayout.fillFromDate.getText().toString(), binding.headerLayout.toDateFill.getText().toString(), country, binding.headerLayout.moving.getText().toString(), nameListAusPosition.get(position).toString(), recyclerView, totalBooking, totalQuote, totalAmount, totalCount);
     }
 
@@ -442,16 +450,18 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
         @Override
         protected String doInBackground(String... params) {
             String data = "";
+            HttpURLConnection urlConnection = null;
             try {
                 final URL url = new URL(params[0]);
-                final HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 final InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-                final BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 
                 StringBuilder result = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    result.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line);
+                    }
                 }
                 data = result.toString();
 
@@ -466,6 +476,13 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
                 if (isSuccess.equalsIgnoreCase("true")) {
                     JSONArray dataArray = json.getJSONArray("data");
                     Log.d(LOG_TAG, "jsonArray: " + dataArray);
+
+                    // A recreated view fetches the groups again, so they replace the earlier ones.
+                    nameListAusPosition.clear();
+                    nameListAusMoving.clear();
+                    nameListNzMoving.clear();
+                    nameListUkMoving.clear();
+                    nameListAusCleaning.clear();
 
                     for (int i = 0; i < dataArray.length(); i++) {
                         JSONObject jsonObject = dataArray.getJSONObject(i);
@@ -528,10 +545,12 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
 
                 }
 
-
-                urlConnection.disconnect();
             } catch (IOException | JSONException i) {
                 i.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             // The result string is not used. The outcome reaches onPostExecute through the

@@ -223,10 +223,7 @@ public class IndianBookingFragment extends BaseFragment {
 
                             } else {
                                 hideProgressDialog();
-                                // The response message is parsed as an int and passed as a string
-                                // resource id. Text that is not numeric makes parseInt throw, and
-                                // the catch only hides the dialog.
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
 
                         } catch (Exception e) {
@@ -254,7 +251,7 @@ public class IndianBookingFragment extends BaseFragment {
     /**
      * doInBackground stores the parsed values in this task's fields, and onPostExecute copies them
      * to views on the main thread. isSuccess starts as "", so if the request or parsing fails
-     * before it is read, nothing is shown.
+     * before it is read, the last report stays and only a message is shown.
      */
     public class getReports extends AsyncTask<String, Void, String> {
 
@@ -284,21 +281,23 @@ public class IndianBookingFragment extends BaseFragment {
 
         @Override
         protected String doInBackground(String... strings) {
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url
+                urlConnection = (HttpURLConnection) url
                         .openConnection();
 
                 // HttpURLConnection throws an IOException here for error statuses, which leaves
                 // isSuccess empty.
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                 StringBuilder result = new StringBuilder();
                 String line;
                 // readLine drops line breaks, which JSON parsing does not need.
-                while ((line = reader.readLine()) != null) {
-                    result.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line);
+                    }
                 }
                 jsnobject = new JSONObject(result.toString());
                 Log.d(" Response: ", "" + jsnobject);
@@ -327,11 +326,12 @@ public class IndianBookingFragment extends BaseFragment {
 
                     JSONArray jsonArray2 = jsonObject.getJSONArray("data2");
 
-                    // Each report fills the lists afresh, so the rows of an earlier report don't stay.
-                    nameList.clear();
-                    bookingList.clear();
-                    quoteList.clear();
-                    costList.clear();
+                    // Each report fills new lists, so the rows of an earlier report don't stay, and
+                    // the shown list keeps its own rows until onPostExecute shows these.
+                    nameList = new ArrayList<>();
+                    bookingList = new ArrayList<>();
+                    quoteList = new ArrayList<>();
+                    costList = new ArrayList<>();
                     // Each data2 row adds one value to each of the four lists, so the same index
                     // refers to one row in all of them. The "QUOTE" value goes into quoteList.
                     for (int i = 0; i < jsonArray2.length(); i++) {
@@ -351,9 +351,12 @@ public class IndianBookingFragment extends BaseFragment {
 
                     }
                 }
-                urlConnection.disconnect();
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             // The return value is ignored; onPostExecute decides by isSuccess alone.
             return "UNDEFINED";
@@ -371,6 +374,9 @@ public class IndianBookingFragment extends BaseFragment {
                         canceled);
                 dashBoardPieChart("YOUR_API_KEY", binding.headerLayout.fillFromDate.getText().toString(),
                         binding.headerLayout.toDateFill.getText().toString(), "yes");
+            } else if (isSuccess.isEmpty()) {
+                // The request or its parsing failed: the last report stays, with a message.
+                HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
             }
 
         }
@@ -397,7 +403,7 @@ public class IndianBookingFragment extends BaseFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.recyclerView.setLayoutManager(layoutManager);
-        // A new adapter is built each time, over the same four list instances.
+        // A new adapter is built each time, over the four lists that the last report filled.
         binding.recyclerView.setAdapter(new InnerInvalidQuotesAdapter(activity, nameList, bookingList, quoteList, costList));
 
     }
@@ -434,7 +440,7 @@ public class IndianBookingFragment extends BaseFragment {
                             } else {
                                 // No progress dialog was shown for this request, so there is none
                                 // to hide here.
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
 
                         } catch (Exception e) {

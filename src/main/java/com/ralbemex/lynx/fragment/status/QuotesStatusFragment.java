@@ -171,6 +171,7 @@ public class QuotesStatusFragment extends BaseFragment {
             try {
                 JSONObject jObject = new JSONObject(HelperClass.DATA);
                 JSONArray jsonArray = jObject.getJSONArray("data");
+                countryList.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Each entry must carry a country name, though only the nickname is listed
@@ -266,8 +267,8 @@ public class QuotesStatusFragment extends BaseFragment {
     }
 
     /**
-     * Loads the agent names for the filter. This shows no progress dialog of its own. On failure
-     * it hides whatever dialog is showing, which may be the status load started right after it.
+     * Loads the agent names for the filter. This shows no progress dialog of its own, so its
+     * failure leaves the dialog of the status load started right after it alone.
      */
     private void openQuotesReportName(String key, String reportType) {
         if (HelperClass.getNetworkInfo(getActivity())) {
@@ -286,7 +287,7 @@ public class QuotesStatusFragment extends BaseFragment {
                             if (response.isSuccessful()) {
                                 getDataForName(response);
                             } else {
-                                HelperClass.snackbar(activity, binding.mainLayout, Integer.parseInt(response.message()));
+                                HelperClass.snackbar(activity, binding.mainLayout, response.message());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -295,7 +296,6 @@ public class QuotesStatusFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NonNull Call<CityNameModel> call, @NonNull Throwable t) {
-                        hideProgressDialog();
                         HelperClass.snackbar(activity, binding.mainLayout, R.string.try_again);
                     }
                 });

@@ -180,7 +180,7 @@ public class UpcomingCleaningJobFragment extends BaseFragment {
     }
 
     private void downloadReport(String dateReport, String cityReport) {
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-cleaning-quotes?key=YOUR_REPORT_KEY&date=" + dateReport + "" + "&city=" + cityReport + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-cleaning-quotes?key=YOUR_REPORT_KEY&date=" + Uri.encode(dateReport) + "" + "&city=" + Uri.encode(cityReport) + "&download=yes");
         // Clearing first means only the newest download is tracked. An earlier unfinished one no
         // longer holds back the completion notice.
         list.clear();
