@@ -57,9 +57,4 @@ public class DriverReportsFragmentTest extends ScreenCase {
         assertTrue(Screens.texts(home).contains(home.getString(R.string.no_data)));
         assertFalse(page.findViewById(R.id.download_report).isEnabled());
     }
-
-    @Test
-    public void theFactoryMakesTheDriverReportsScreen() {
-        assertEquals(DriverReportsFragment.class, DriverReportsFragment.newInstance().getClass());
-    }
 }

@@ -71,10 +71,13 @@ public final class Screens {
     /** AsyncTasks whose background work has not ended yet. */
     private static final AtomicInteger RUNNING_TASKS = new AtomicInteger();
 
-    /** Runs the app's AsyncTasks on AsyncTask's pool, counting from the moment each is started. */
+    /**
+     * Runs the app's AsyncTasks one after another, as execute() does on a device, counting from
+     * the moment each is started.
+     */
     public static final Executor TASKS = task -> {
         RUNNING_TASKS.incrementAndGet();
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             try {
                 task.run();
             } finally {
