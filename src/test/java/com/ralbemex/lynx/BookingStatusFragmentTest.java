@@ -59,10 +59,7 @@ public class BookingStatusFragmentTest extends ScreenCase {
 
     @Test
     public void eachCountrysSourcesAndTheCitiesUnderASourcesDropDown() {
-        FragmentActivity home = (FragmentActivity) Screens.home();
-        // The dashboard's country field loads the countries that the other screens' pickers offer.
-        home.findViewById(R.id.location).performClick();
-        Screens.settle();
+        FragmentActivity home = Screens.homeWithCountries();
         page = Screens.openPage(home, R.id.status, R.id.booking_status, BookingStatusFragment.class);
         assertEquals(List.of("Search ads", "Referrals", "YouTube"), names(R.id.recycler_view));
 

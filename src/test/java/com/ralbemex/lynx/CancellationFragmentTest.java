@@ -20,10 +20,7 @@ public class CancellationFragmentTest extends ScreenCase {
 
     @Test
     public void listsTheCancellationsOfTheDateInTheCountryAndDownloadsThem() {
-        FragmentActivity home = (FragmentActivity) Screens.home();
-        // The dashboard's country picker loads the countries that the other screens offer.
-        home.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView().findViewById(R.id.location).performClick();
-        Screens.settle();
+        FragmentActivity home = Screens.homeWithCountries();
         View page = Screens.openPage(home, 0, R.id.cancellation_status, CancellationFragment.class);
         RecyclerView list = page.findViewById(R.id.recycler_view_container);
         assertEquals(4, ReportPage.count(list));

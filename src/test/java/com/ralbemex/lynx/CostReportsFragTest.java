@@ -22,10 +22,7 @@ public class CostReportsFragTest extends ScreenCase {
 
     @Before
     public void open() {
-        home = (FragmentActivity) Screens.home();
-        // The dashboard's country picker loads the countries that the country field offers.
-        home.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView().findViewById(R.id.location).performClick();
-        Screens.settle();
+        home = Screens.homeWithCountries();
         page = Screens.openPage(home, R.id.RC_reports, R.id.cost_reports, CostReportsFrag.class);
     }
 

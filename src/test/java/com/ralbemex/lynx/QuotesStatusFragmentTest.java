@@ -41,10 +41,7 @@ public class QuotesStatusFragmentTest extends ScreenCase {
 
     @Test
     public void listsTheQuotesOfTheDateQuoteByAgentAndCountry() {
-        home = (FragmentActivity) Screens.home();
-        // The dashboard's country field loads the countries that the other screens' pickers offer.
-        home.findViewById(R.id.location).performClick();
-        Screens.settle();
+        home = Screens.homeWithCountries();
         page = Screens.openPage(home, R.id.status, R.id.quotes_status, QuotesStatusFragment.class);
         assertEquals("Priya Nair", ReportPage.text(page, R.id.moving));
         List<View> rows = ReportPage.rows(page.findViewById(R.id.recycler_view));

@@ -133,6 +133,17 @@ public final class Screens {
     }
 
     /**
+     * HomeScreen with the country list loaded: a tap on the dashboard's country field loads the
+     * countries that the other screens' pickers offer.
+     */
+    public static FragmentActivity homeWithCountries() {
+        FragmentActivity home = (FragmentActivity) home();
+        home.findViewById(R.id.location).performClick();
+        settle();
+        return home;
+    }
+
+    /**
      * Taps the drawer's entry (after its section header, unless section is 0) and returns the view
      * of the page it puts in frame_layout, once that page is a fragment of the given class.
      */

@@ -298,9 +298,7 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                         }catch (Exception e){
                             // A reply that can't be read, such as a non-numeric cost, is shown as
                             // a failed request, with no section left from an earlier load.
-                            hideProgressDialog();
-                            HelperClass.snackbar(activity,binding.mainLayout,R.string.try_again);
-                            emptyAdapter();
+                            onFailure(call, e);
                             e.printStackTrace();
                         }
                     }
