@@ -59,14 +59,14 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void initView() {
-        countryText = (TextView) findViewById(R.id.countryText);
-        mainLayout = (LinearLayout) findViewById(R.id.main_layout);
-        country = (LinearLayout) findViewById(R.id.location);
-        userName = (EditText) findViewById(R.id.user_name);
-        email = (EditText) findViewById(R.id.email);
-        password = (EditText) findViewById(R.id.password);
-        LinearLayout signUp = (LinearLayout) findViewById(R.id.sign_up);
-        back = (RelativeLayout) findViewById(R.id.layout_back);
+        countryText = findViewById(R.id.countryText);
+        mainLayout = findViewById(R.id.main_layout);
+        country = findViewById(R.id.location);
+        userName = findViewById(R.id.user_name);
+        email = findViewById(R.id.email);
+        password = findViewById(R.id.password);
+        LinearLayout signUp = findViewById(R.id.sign_up);
+        back = findViewById(R.id.layout_back);
 
 
         back.setOnClickListener(view -> finish());

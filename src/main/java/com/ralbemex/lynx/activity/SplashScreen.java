@@ -14,7 +14,6 @@ import com.ralbemex.lynx.classes.BaseActivity;
 import com.ralbemex.lynx.classes.Constants;
 import com.ralbemex.lynx.classes.HelperClass;
 import com.ralbemex.lynx.interfaces.ApiInterfaces;
-import com.ralbemex.lynx.model_classes.secret_key.Datum;
 import com.ralbemex.lynx.model_classes.secret_key.SecretKeyModel;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class SplashScreen extends BaseActivity {
         setContentView(R.layout.activity_splash_screen);
         activity = SplashScreen.this;
 
-        mainLayout = (ConstraintLayout) findViewById(R.id.main_layout);
+        mainLayout = findViewById(R.id.main_layout);
         getApiKeys("all");
 
     }
@@ -124,8 +123,7 @@ public class SplashScreen extends BaseActivity {
         if (response.body().getIsSuccess() != null) {
             // Keeps the server's order. setApiKeyName depends on each key's position.
             for (int i = 0; i < response.body().getData().size(); i++) {
-                String pageKey = ((Datum) response.body().getData().get(i)).getPagekey();
-                keyList.add(pageKey);
+                keyList.add(response.body().getData().get(i).getPagekey());
             }
             setApiKeyName();
         }
