@@ -124,12 +124,12 @@ public class HelperClass  {
 
 
     /**
-     * The argument named status is stored under "UserName".
+     * The argument is stored under "UserName".
      */
-    public static void setUserName(String status, Activity activity){
+    public static void setUserName(String userName, Activity activity){
         SharedPreferences prefs = activity.getSharedPreferences(Constants.PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("UserName",status);
+        editor.putString("UserName",userName);
         editor.apply();
     }
 

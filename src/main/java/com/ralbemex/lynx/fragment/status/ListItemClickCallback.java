@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Callback for a tap on a list row; p is the row position, passed along with the list and four
- * total fields.
+ * Callback for a tap on a list row; position is the row position, passed along with the list and
+ * four total fields.
  */
 public interface ListItemClickCallback {
-    void onListItemClick(int p, RecyclerView recyclerView,
+    void onListItemClick(int position, RecyclerView recyclerView,
                          TextView totalbooking, TextView totalQuote, TextView totalEmail, TextView totalChat);
 }
