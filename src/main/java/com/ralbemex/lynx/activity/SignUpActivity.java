@@ -46,7 +46,7 @@ public class SignUpActivity extends BaseActivity {
      * Filled once by countrySuccess with each Datum's nick name. It is never cleared, so a second
      * fetch would append duplicates.
      */
-    private ArrayList countryList = new ArrayList<>();
+    private ArrayList<String> countryList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
