@@ -256,7 +256,7 @@ public class DashBoardFragment extends BaseFragment {
 
             country.setText(String.format("%s", listItems[which]));
             Log.d(LOG_TAG, "" + which);
-            Log.d(LOG_TAG, ((com.ralbemex.lynx.model_classes.country_data.Datum) countryDataModel.getData().get(which)).getCountryName());
+            Log.d(LOG_TAG, countryDataModel.getData().get(which).getCountryName());
         });
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -394,14 +394,14 @@ public class DashBoardFragment extends BaseFragment {
                             // field throws inside the try and is only logged, and the charts keep
                             // their old data.
                             if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
-                                Float freshBooking = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getDoughnetchart().getFreshBookings());
-                                Float oldBooking = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getDoughnetchart().getOldBookings());
+                                Float freshBooking = Float.valueOf(response.body().getData().get(0).getDoughnetchart().getFreshBookings());
+                                Float oldBooking = Float.valueOf(response.body().getData().get(0).getDoughnetchart().getOldBookings());
 
-                                Float invalidQuote = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getInvalidQuotes());
-                                Float duplicateQuote = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getDuplicateQuotes());
+                                Float invalidQuote = Float.valueOf(response.body().getData().get(0).getPiechart().getInvalidQuotes());
+                                Float duplicateQuote = Float.valueOf(response.body().getData().get(0).getPiechart().getDuplicateQuotes());
                                 // Unlike the other values, this one goes through intValue, so any
                                 // fractional part is dropped. For example, 7.9 becomes 7.0.
-                                Float normalQuote = (float) ((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getNormalQuotes().intValue();
+                                Float normalQuote = (float) response.body().getData().get(0).getPiechart().getNormalQuotes().intValue();
                                 setDataInChart(freshBooking, oldBooking, invalidQuote, duplicateQuote, normalQuote);
                             } else {
                                  HelperClass.snackbar(activity, binding.mainLayout, R.string.no_data);
