@@ -186,8 +186,6 @@ public class DashBoardFragment extends BaseFragment {
         });
 
 
-        String moving = binding.headerLayout.moving.getText().toString();
-
         binding.headerLayout.submit.setText(getResources().getString(R.string.get_report));
 
         binding.headerLayout.submit.setOnClickListener(v -> {
@@ -254,7 +252,7 @@ public class DashBoardFragment extends BaseFragment {
         Log.d(LOG_TAG, " model chooseCountryDialogNew=" + countryDataModel.getData());
         builder.setItems(listItems, (dialog, which) -> {
 
-            country.setText(String.format("%s", listItems[which]));
+            country.setText(listItems[which]);
             Log.d(LOG_TAG, "" + which);
             Log.d(LOG_TAG, countryDataModel.getData().get(which).getCountryName());
         });

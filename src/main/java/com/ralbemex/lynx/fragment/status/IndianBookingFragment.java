@@ -466,10 +466,9 @@ public class IndianBookingFragment extends BaseFragment {
                                 Float duplicateQuote, Float normalQuote) {
         Log.d(LOG_TAG, " freshBooking: " + freshBooking + " oldBooking: " + oldBooking + " invalidQuote: " + invalidQuote +
                 " duplicateQuote: " + duplicateQuote + " normalQuote: " + normalQuote);
-        float yValues = 0f;
         // The comparison unboxes the Float and compares values. A chart is swapped for its no-data
         // view only when all of its values are exactly 0. A null value would throw while unboxing.
-        if (freshBooking == yValues && oldBooking == yValues) {
+        if (freshBooking == 0 && oldBooking == 0) {
             binding.chart1.setVisibility(View.GONE);
             binding.noData1.setVisibility(View.VISIBLE);
         } else {
@@ -478,7 +477,7 @@ public class IndianBookingFragment extends BaseFragment {
 
         }
 
-        if (invalidQuote == yValues && duplicateQuote == yValues && normalQuote == yValues) {
+        if (invalidQuote == 0 && duplicateQuote == 0 && normalQuote == 0) {
             binding.chart2.setVisibility(View.GONE);
             binding.noData2.setVisibility(View.VISIBLE);
 

@@ -65,8 +65,7 @@ public class QuotesStatusFragment extends BaseFragment {
     }
 
     public static QuotesStatusFragment newInstance() {
-        QuotesStatusFragment fragment = new QuotesStatusFragment();
-        return fragment;
+        return new QuotesStatusFragment();
 
     }
 
@@ -92,10 +91,7 @@ public class QuotesStatusFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String key = "YOUR_API_KEY";
-        String reportType = "invalidquote";
-
-        openQuotesReportName(key,reportType);
+        openQuotesReportName("YOUR_API_KEY", "invalidquote");
         // The first load uses today's date and the header values intiView set: type "All" sent as
         // "all", and the first country nickname or empty. The agent is usually still empty because
         // the names call is asynchronous.
