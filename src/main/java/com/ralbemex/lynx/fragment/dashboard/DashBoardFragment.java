@@ -348,18 +348,18 @@ public class DashBoardFragment extends BaseFragment {
         // "12.5" shows as "12.50". String.format uses the default locale, so the decimal separator
         // can be a comma.
         if (dashboardData.get(0).getTotalCost() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getTotalCost());
-            binding.ausCost.setText(String.format("%.2f", i));
+            BigDecimal totalCost = new BigDecimal(dashboardData.get(0).getTotalCost());
+            binding.ausCost.setText(String.format("%.2f", totalCost));
         }
 
         if (dashboardData.get(0).getCostByBooking() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByBooking());
-            binding.costBooking.setText(String.format("%.2f", i));
+            BigDecimal costByBooking = new BigDecimal(dashboardData.get(0).getCostByBooking());
+            binding.costBooking.setText(String.format("%.2f", costByBooking));
         }
 
         if (dashboardData.get(0).getCostByQuote() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByQuote());
-            binding.costQuotes.setText(String.format("%.2f", i));
+            BigDecimal costByQuote = new BigDecimal(dashboardData.get(0).getCostByQuote());
+            binding.costQuotes.setText(String.format("%.2f", costByQuote));
         }
 
         binding.cancellBooking.setText(dashboardData.get(0).getCancelled());

@@ -111,8 +111,8 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
         binding.recyclerView.setLayoutManager(layout);
         LinearLayoutManager layoutNz = new LinearLayoutManager(getContext());
         binding.recyclerViewNz.setLayoutManager(layoutNz);
-        LinearLayoutManager leftLayout = new LinearLayoutManager(getContext());
-        binding.recyclerViewUk.setLayoutManager(leftLayout);
+        LinearLayoutManager layoutUk = new LinearLayoutManager(getContext());
+        binding.recyclerViewUk.setLayoutManager(layoutUk);
 
         // date
         // on below line we are adding click listener for our pick date button
@@ -135,7 +135,7 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
             DatePickerDialog datePickerDialog = new DatePickerDialog(
                     // on below line we are passing context.
                     getActivity(),
-                    (view1, year, monthOfYear, dayOfMonth) -> // on below line we are setting date to our edit text.
+                    (datePicker, year, monthOfYear, dayOfMonth) -> // on below line we are setting date to our edit text.
                             binding.headerLayout.fillFromDate.setText(String.format("%d-%d-%d", dayOfMonth, monthOfYear + 1, year)), mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -161,7 +161,7 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
             DatePickerDialog datePickerDialog = new DatePickerDialog(
                     // on below line we are passing context.
                     getActivity(),
-                    (view12, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         // on below line we are setting date to our edit text.
                         binding.headerLayout.toDateFill.setText(String.format("%d-%d-%d", dayOfMonth, monthOfYear + 1, year));
                         // This runs after the new to-date text is set, so the comparison reads the
@@ -240,9 +240,9 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
                                 // adapter and all four totals.
                                 for (int i = 0; i < data.size(); i++) {
 
-                                    int days = Integer.parseInt(data.get(i).getBooking());
-                                    Log.d(LOG_TAG, "DATA :" + days);
-                                    totalDataCollectBooking += days;
+                                    int booking = Integer.parseInt(data.get(i).getBooking());
+                                    Log.d(LOG_TAG, "DATA :" + booking);
+                                    totalDataCollectBooking += booking;
 
                                     int quote = Integer.parseInt(data.get(i).getQUOTE());
                                     totalDataCollectQuote += quote;
@@ -397,9 +397,9 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
                 JSONArray nameList = new JSONObject(HelperClass.DATA).getJSONArray("data");
                 countryList.clear();
                 for (int i = 0; i < nameList.length(); i++) {
-                    JSONObject explrObject = nameList.getJSONObject(i);
-                    String content = explrObject.getString("nickname");
-                    countryList.add(content);
+                    JSONObject country = nameList.getJSONObject(i);
+                    String nickname = country.getString("nickname");
+                    countryList.add(nickname);
 
                 }
             } catch (JSONException e) {
@@ -545,8 +545,8 @@ public class BookingStatusFragment extends BaseFragment implements ListItemClick
 
                 }
 
-            } catch (IOException | JSONException i) {
-                i.printStackTrace();
+            } catch (IOException | JSONException e) {
+                e.printStackTrace();
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
