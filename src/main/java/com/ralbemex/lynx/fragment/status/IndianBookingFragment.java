@@ -55,7 +55,7 @@ import retrofit2.Response;
 public class IndianBookingFragment extends BaseFragment {
     public String LOG_TAG = "IndianBookingFragment";
     private FragmentIndianBookingBinding binding;
-    JSONObject jsnobject = null;
+    JSONObject responseJson = null;
     private Activity activity;
     private int mYear, mMonth, mDay;
     private ArrayList<String> nameList = new ArrayList<>();
@@ -134,7 +134,7 @@ public class IndianBookingFragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view1, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         // The picker's month is zero-based, so 1 is added; month index 0 is
                         // written as "1".
                         binding.headerLayout.fillFromDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
@@ -150,7 +150,7 @@ public class IndianBookingFragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view12, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         binding.headerLayout.toDateFill.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                         // The range is checked only after a to-date is picked, so changing just
                         // the from-date skips this check. The to-date is passed first, then the
@@ -269,7 +269,7 @@ public class IndianBookingFragment extends BaseFragment {
         String costByBooking;
         String costByQuote;
         String canceled;
-        String booking, cost, cn;
+        String booking, cost, quote;
         String display;
         String isSuccess = "";
 
@@ -299,14 +299,14 @@ public class IndianBookingFragment extends BaseFragment {
                         result.append(line);
                     }
                 }
-                jsnobject = new JSONObject(result.toString());
-                Log.d(" Response: ", "" + jsnobject);
+                responseJson = new JSONObject(result.toString());
+                Log.d(" Response: ", "" + responseJson);
 
-                isSuccess = jsnobject.getString("isSuccess");
+                isSuccess = responseJson.getString("isSuccess");
 
                 // Any letter case of "true" counts as success.
                 if (isSuccess.equalsIgnoreCase("true")) {
-                    JSONObject jsonObject = jsnobject.getJSONObject("data");
+                    JSONObject jsonObject = responseJson.getJSONObject("data");
                     JSONArray jsonArray1 = jsonObject.getJSONArray("data1");
                     JSONObject jsonObject2 = jsonArray1.getJSONObject(0);
                     aus_fresh_moving_status = jsonObject2.getString("AUS_Fresh_Moving_Status");
@@ -340,13 +340,13 @@ public class IndianBookingFragment extends BaseFragment {
                         display = jsonObject3.getString("Display");
                         booking = jsonObject3.getString("booking");
                         cost = jsonObject3.getString("cost");
-                        cn = jsonObject3.getString("QUOTE");
+                        quote = jsonObject3.getString("QUOTE");
 
                         Log.d(LOG_TAG, " display: " + display);
 
                         nameList.add(display);
                         bookingList.add(booking);
-                        quoteList.add(cn);
+                        quoteList.add(quote);
                         costList.add(cost);
 
                     }

@@ -172,8 +172,8 @@ public class QuotesStatusFragment extends BaseFragment {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Each entry must carry a country name, though only the nickname is listed
                     jsonObject.getString("country_name");
-                    String city = jsonObject.getString("nickname");
-                    countryList.add(city);
+                    String nickname = jsonObject.getString("nickname");
+                    countryList.add(nickname);
 
                 }
             } catch (JSONException e) {
@@ -198,10 +198,10 @@ public class QuotesStatusFragment extends BaseFragment {
      */
     private void getQuoteStatusData(String key,String toDate, String type, String agent, String location) {
         Log.d(LOG_TAG, " date: " + toDate + " quoteBy: " + type + " agent: " + agent + " country: " + location);
-        String locationCMC = location;
+        String country = location;
         // No country chosen: fall back to the default one
-        if (locationCMC.isEmpty()) {
-            locationCMC = "AUS";
+        if (country.isEmpty()) {
+            country = "AUS";
         }
         if (HelperClass.getNetworkInfo(activity)) {
             showProgressDialog();
@@ -210,7 +210,7 @@ public class QuotesStatusFragment extends BaseFragment {
                         toDate,
                         type,
                         agent,
-                        locationCMC);
+                        country);
                 call.enqueue(new Callback<QuoteStatusModel>() {
                     @Override
                     public void onResponse(@NonNull Call<QuoteStatusModel> call,
