@@ -186,8 +186,6 @@ public class DashBoardFragment extends BaseFragment {
         });
 
 
-        String moving = binding.headerLayout.moving.getText().toString();
-
         binding.headerLayout.submit.setText(getResources().getString(R.string.get_report));
 
         binding.headerLayout.submit.setOnClickListener(v -> {
@@ -254,9 +252,9 @@ public class DashBoardFragment extends BaseFragment {
         Log.d(LOG_TAG, " model chooseCountryDialogNew=" + countryDataModel.getData());
         builder.setItems(listItems, (dialog, which) -> {
 
-            country.setText(String.format("%s", listItems[which]));
+            country.setText(listItems[which]);
             Log.d(LOG_TAG, "" + which);
-            Log.d(LOG_TAG, ((com.ralbemex.lynx.model_classes.country_data.Datum) countryDataModel.getData().get(which)).getCountryName());
+            Log.d(LOG_TAG, countryDataModel.getData().get(which).getCountryName());
         });
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -350,18 +348,18 @@ public class DashBoardFragment extends BaseFragment {
         // "12.5" shows as "12.50". String.format uses the default locale, so the decimal separator
         // can be a comma.
         if (dashboardData.get(0).getTotalCost() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getTotalCost());
-            binding.ausCost.setText(String.format("%.2f", i));
+            BigDecimal totalCost = new BigDecimal(dashboardData.get(0).getTotalCost());
+            binding.ausCost.setText(String.format("%.2f", totalCost));
         }
 
         if (dashboardData.get(0).getCostByBooking() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByBooking());
-            binding.costBooking.setText(String.format("%.2f", i));
+            BigDecimal costByBooking = new BigDecimal(dashboardData.get(0).getCostByBooking());
+            binding.costBooking.setText(String.format("%.2f", costByBooking));
         }
 
         if (dashboardData.get(0).getCostByQuote() != null) {
-            BigDecimal i = new BigDecimal(dashboardData.get(0).getCostByQuote());
-            binding.costQuotes.setText(String.format("%.2f", i));
+            BigDecimal costByQuote = new BigDecimal(dashboardData.get(0).getCostByQuote());
+            binding.costQuotes.setText(String.format("%.2f", costByQuote));
         }
 
         binding.cancellBooking.setText(dashboardData.get(0).getCancelled());
@@ -394,14 +392,14 @@ public class DashBoardFragment extends BaseFragment {
                             // field throws inside the try and is only logged, and the charts keep
                             // their old data.
                             if (response.isSuccessful() && response.body().getIsSuccess().equalsIgnoreCase("true")) {
-                                Float freshBooking = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getDoughnetchart().getFreshBookings());
-                                Float oldBooking = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getDoughnetchart().getOldBookings());
+                                Float freshBooking = Float.valueOf(response.body().getData().get(0).getDoughnetchart().getFreshBookings());
+                                Float oldBooking = Float.valueOf(response.body().getData().get(0).getDoughnetchart().getOldBookings());
 
-                                Float invalidQuote = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getInvalidQuotes());
-                                Float duplicateQuote = Float.valueOf(((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getDuplicateQuotes());
+                                Float invalidQuote = Float.valueOf(response.body().getData().get(0).getPiechart().getInvalidQuotes());
+                                Float duplicateQuote = Float.valueOf(response.body().getData().get(0).getPiechart().getDuplicateQuotes());
                                 // Unlike the other values, this one goes through intValue, so any
                                 // fractional part is dropped. For example, 7.9 becomes 7.0.
-                                Float normalQuote = (float) ((com.ralbemex.lynx.model_classes.dashboard.pie_chart.Datum) response.body().getData().get(0)).getPiechart().getNormalQuotes().intValue();
+                                Float normalQuote = (float) response.body().getData().get(0).getPiechart().getNormalQuotes().intValue();
                                 setDataInChart(freshBooking, oldBooking, invalidQuote, duplicateQuote, normalQuote);
                             } else {
                                  HelperClass.snackbar(activity, binding.mainLayout, R.string.no_data);
