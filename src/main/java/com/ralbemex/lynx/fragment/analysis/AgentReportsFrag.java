@@ -57,7 +57,7 @@ public class AgentReportsFrag extends BaseFragment {
 
     private LayoutBookingReportsMainBinding binding;
     public int mYear, mMonth, mDay;
-    private JSONObject jsnobject = null;
+    private JSONObject responseJson = null;
     private Activity activity;
 
     private ArrayList<String> reportForList = new ArrayList<>();
@@ -108,8 +108,7 @@ public class AgentReportsFrag extends BaseFragment {
         binding.title.setText(getResources().getString(R.string.agent_report));
         // The first load covers only today, with the same date for from and to, across all
         // locations.
-        String URL = "https://reports.example/KVMS/index.php/agent_analysis_report?key=YOUR_API_KEY&fromdate=" + currentDate() + "&todate=" + currentDate() + "&location=all";
-        new getAgentReports().execute(URL);
+        new getAgentReports().execute("https://reports.example/KVMS/index.php/agent_analysis_report?key=YOUR_API_KEY&fromdate=" + currentDate() + "&todate=" + currentDate() + "&location=all");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.secondaryLayout.recyclerViewContainer.setLayoutManager(layoutManager);
@@ -137,7 +136,7 @@ public class AgentReportsFrag extends BaseFragment {
             mDay = c.get(Calendar.DAY_OF_MONTH);
 
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view12, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> {
                 binding.headerLayout.toDateFill.setText(String.format("%d-%d-%d",
                         dayOfMonth, monthOfYear + 1, year));
               // The to-date is passed first and the from-date second, after the to-date text has
@@ -187,11 +186,11 @@ public class AgentReportsFrag extends BaseFragment {
         if (HelperClass.getNetworkInfo(activity)) {
             try {
                 showProgressDialog();
-                retrofit2.Call<LocationModel> respons = ApiServices
+                retrofit2.Call<LocationModel> call = ApiServices
                         .apiService()
                         .create(ApiInterfaces.class)
                         .agentReportFor(api_key, id);
-                respons.enqueue(new Callback<LocationModel>() {
+                call.enqueue(new Callback<LocationModel>() {
                     @Override
                     public void onResponse(@NonNull retrofit2.Call<LocationModel> call, @NonNull Response<LocationModel> response) {
                         try {
@@ -240,8 +239,8 @@ public class AgentReportsFrag extends BaseFragment {
             // "All" is always the first choice, ahead of the cities in server order.
             reportForList.add("All");
             for (int i = 0; i < response.body().getData().size(); i++) {
-                String bdName = response.body().getData().get(i).getCity();
-                reportForList.add(bdName);
+                String city = response.body().getData().get(i).getCity();
+                reportForList.add(city);
             }
             setDataForLocation(binding.headerLayout.allLocationVal, reportForList);
         }
@@ -351,7 +350,7 @@ public class AgentReportsFrag extends BaseFragment {
         @Override
         protected String doInBackground(String... param) {
             // Reset per run so a failed request never leaves the previous response behind.
-            jsnobject = null;
+            responseJson = null;
             HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(param[0]);
@@ -364,11 +363,11 @@ public class AgentReportsFrag extends BaseFragment {
                 while ((line = bufferedReader.readLine()) != null) {
                     response.append(line);
                 }
-                jsnobject = new JSONObject(response.toString());
+                responseJson = new JSONObject(response.toString());
 
-                isSuccess = jsnobject.getString("isSuccess");
+                isSuccess = responseJson.getString("isSuccess");
                 if (isSuccess.equalsIgnoreCase("true")) {
-                    JSONArray jsonArray = jsnobject.getJSONArray("data");
+                    JSONArray jsonArray = responseJson.getJSONArray("data");
                     for (int k = 0; k < jsonArray.length(); k++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(k);
 
@@ -378,7 +377,7 @@ public class AgentReportsFrag extends BaseFragment {
                         String book_per = jsonObject.getString("Bkng_Per");
                         String email_per = jsonObject.getString("Email_Per");
                         String call_per = jsonObject.getString("Call_Per");
-                        String cnsel = jsonObject.getString("Cncl");
+                        String cancel = jsonObject.getString("Cncl");
                         String net_per = jsonObject.getString("Net_Per");
 
                          // All eight values are read before any list grows, so a missing key
@@ -390,7 +389,7 @@ public class AgentReportsFrag extends BaseFragment {
                         bookingPers.add(book_per);
                         emails.add(email_per);
                         calls.add(call_per);
-                        cancels.add(cnsel);
+                        cancels.add(cancel);
                         nets.add(net_per);
                     }
 
