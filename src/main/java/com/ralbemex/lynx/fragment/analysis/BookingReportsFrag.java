@@ -134,11 +134,11 @@ public class BookingReportsFrag extends BaseFragment {
 
 
         binding.headerLayout.fromDate.setOnClickListener(view -> {
-            final Calendar c1 = Calendar.getInstance();
-            mYear = c1.get(Calendar.YEAR);
-            mMonth = c1.get(Calendar.MONTH);
-            mDay = c1.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog((Context) getActivity(),
+            final Calendar c = Calendar.getInstance();
+            mYear = c.get(Calendar.YEAR);
+            mMonth = c.get(Calendar.MONTH);
+            mDay = c.get(Calendar.DAY_OF_MONTH);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                     (v, year, monthOfYear, dayOfMonth) -> binding.headerLayout.fillFromDate.setText(String.format("%d-%d-%d", dayOfMonth, (monthOfYear + 1), year)), mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -335,12 +335,12 @@ public class BookingReportsFrag extends BaseFragment {
         }
     }
 
-    protected void setReportForData(TextView accounts_title, ArrayList<String> arrayList) {
+    protected void setReportForData(TextView reportForText, ArrayList<String> arrayList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Choose Name");
         final String[] items = arrayList.toArray(new String[0]);
         // Picking an item only changes the label. Nothing is requested until submit is pressed.
-        builder.setItems(items, (dialogInterface, i) -> accounts_title.setText("" + items[i]));
+        builder.setItems(items, (dialogInterface, i) -> reportForText.setText("" + items[i]));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
