@@ -241,15 +241,15 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                                     binding.cityReportMain.setVisibility(View.VISIBLE);
                                     binding.recyclerViewCityReport.setAdapter(new CityReportAdapter(activity,city_report));
 
-                                    BigDecimal total2 = BigDecimal.ZERO;
+                                    BigDecimal cityTotal = BigDecimal.ZERO;
                                     for (int i =0 ; i<city_report.size(); i++){
-                                        BigDecimal ftotal2=new BigDecimal(city_report.get(i).getTotalCost());
-                                        Log.d(LOG_TAG,"DATA :" + ftotal2);
-                                        total2 = total2.add(ftotal2);
+                                        BigDecimal cityCost=new BigDecimal(city_report.get(i).getTotalCost());
+                                        Log.d(LOG_TAG,"DATA :" + cityCost);
+                                        cityTotal = cityTotal.add(cityCost);
 
                                     }
 
-                                    binding.totalPriceValCity.setText(total2.toPlainString());
+                                    binding.totalPriceValCity.setText(cityTotal.toPlainString());
 
                                     if (binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("UK")) {
                                         binding.totalPriceCity.setText("Total(£)");
@@ -270,14 +270,14 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
                                     binding.totalPaidMain.setVisibility(View.VISIBLE);
                                     binding.recyclerViewPaid.setAdapter(new TotalPaidAdapter(activity,paid_report));
 
-                                    BigDecimal total2 = BigDecimal.ZERO;
+                                    BigDecimal paidTotal = BigDecimal.ZERO;
                                     for (int i =0 ; i<paid_report.size(); i++){
-                                        BigDecimal ftotal2=new BigDecimal(paid_report.get(i).getAmount());
-                                        total2 = total2.add(ftotal2);
+                                        BigDecimal amount=new BigDecimal(paid_report.get(i).getAmount());
+                                        paidTotal = paidTotal.add(amount);
 
                                     }
 
-                                    binding.totalPricePaidVal.setText(total2.toPlainString());
+                                    binding.totalPricePaidVal.setText(paidTotal.toPlainString());
 
                                     if (binding.headerLayout.countryText.getText().toString().equalsIgnoreCase("UK")) {
                                         binding.totalPricePaid.setText("Total(£)");
@@ -351,7 +351,7 @@ public class CostReportsFrag extends BaseFragment implements View.OnClickListene
         if (binding.headerLayout.countryText.getText().toString().isEmpty()){
             binding.headerLayout.countryText.setText("AUS");
         }
-        Log.d(" Country : ",(""+binding.headerLayout.countryText.getText().toString()));
+        Log.d(" Country : ",binding.headerLayout.countryText.getText().toString());
         binding.costReportTitle.setText("Cost Report of " + binding.headerLayout.countryText.getText().toString());
         binding.cityReportTitle.setText("City Report of " + binding.headerLayout.countryText.getText().toString());
         binding.totalPaidTitle.setText("Total Paid");
