@@ -238,10 +238,10 @@ public class RefundReportsFragment extends BaseFragment {
      * @param myAllLocationRefund TextView
      */
     private void selectRefundDialog(final TextView myAllLocationRefund) {
-        final String[] list = {getResources().getString(R.string.damage_refund), getResources().getString(R.string.other_refund)};
+        final String[] items = {getResources().getString(R.string.damage_refund), getResources().getString(R.string.other_refund)};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Choose Type");
-        builder.setItems(list, (dialog, item) -> myAllLocationRefund.setText(String.format("%s", list[item])));
+        builder.setItems(items, (dialog, item) -> myAllLocationRefund.setText(items[item]));
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -288,21 +288,21 @@ public class RefundReportsFragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        // The country is passed as reasonheader and the type, "Damage" or "Other" as refundReport
-        // sends it, as reasonfooter. downloadReport maps these to country and reportfor.
+        // The type is passed as refundReport sends it, "Damage" or "Other". downloadReport puts
+        // the country and the type into the country and reportfor parameters.
         downloadReport(binding.headerLayout.fillFromDate.getText().toString(),binding.headerLayout.toDateFill.getText().toString(),binding.headerLayout.countryText.getText().toString(),binding.headerLayout.allLocationVal.getText().toString().equalsIgnoreCase(getResources().getString(R.string.damage_refund)) ? "Damage" : "Other");
     }
 
     /**
      * For download report in xls format
      *
-     * @param header       from date of the report
-     * @param footer       to date of the report
-     * @param reasonheader country of the report
-     * @param reasonfooter refund type of the report
+     * @param fromDate  from date of the report
+     * @param toDate    to date of the report
+     * @param country   country of the report
+     * @param reportFor refund type of the report
      */
-    private void downloadReport(String header, String footer, String reasonheader, String reasonfooter) {
-        String url = "https://reports.example/KVMS/index.php/refund_report?key=YOUR_API_KEY&fromdate=" + Uri.encode(header) + "&todate=" + Uri.encode(footer) + "&reportfor=" + Uri.encode(reasonfooter) + "&country=" + Uri.encode(reasonheader) + "&download=yes";
+    private void downloadReport(String fromDate, String toDate, String country, String reportFor) {
+        String url = "https://reports.example/KVMS/index.php/refund_report?key=YOUR_API_KEY&fromdate=" + Uri.encode(fromDate) + "&todate=" + Uri.encode(toDate) + "&reportfor=" + Uri.encode(reportFor) + "&country=" + Uri.encode(country) + "&download=yes";
         Uri myUri = Uri.parse(url);
         // Only the latest enqueued download is tracked. Completion broadcasts for earlier ones
         // find no match and raise no notification.
