@@ -180,7 +180,7 @@ public class UpcomingCleaningJobFragment extends BaseFragment {
     }
 
     private void downloadReport(String dateReport, String cityReport) {
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-cleaning-quotes?key=YOUR_REPORT_KEY&date=" + Uri.encode(dateReport) + "" + "&city=" + Uri.encode(cityReport) + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-cleaning-quotes?key=YOUR_REPORT_KEY&date=" + Uri.encode(dateReport) + "&city=" + Uri.encode(cityReport) + "&download=yes");
         // Clearing first means only the newest download is tracked. An earlier unfinished one no
         // longer holds back the completion notice.
         list.clear();
@@ -192,7 +192,7 @@ public class UpcomingCleaningJobFragment extends BaseFragment {
         request.setDescription("Downloading .xls");
         request.setVisibleInDownloadsUi(true);
         // The file name is fixed, so every report for any date or city targets the same path.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/LYNX/" + "" + "/Cleaning_Report" + ".xls");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/LYNX//Cleaning_Report.xls");
         long downloadID = downloadManager.enqueue(request);
         Log.d("OUT", "" + downloadID);
         list.add(downloadID);
