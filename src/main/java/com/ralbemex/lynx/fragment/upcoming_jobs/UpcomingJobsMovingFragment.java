@@ -234,17 +234,17 @@ public class UpcomingJobsMovingFragment extends BaseFragment {
     }
 
     private void downloadFile() {
-        String toDate = binding.headerLayout.fillFromDate.getText().toString();
+        String date = binding.headerLayout.fillFromDate.getText().toString();
         String location = binding.headerLayout.allLocationVal.getText().toString();
 
         // Get report file
-        downloadReport(toDate, location);
+        downloadReport(date, location);
     }
 
-    private void downloadReport(String toDate, String location) {
+    private void downloadReport(String date, String location) {
         // Date and city are Uri-encoded, so spaces or '&' in a city name stay inside the city
         // parameter.
-        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-moving-quotes?key=YOUR_API_KEY&date=" + Uri.encode(toDate) + "&city=" + Uri.encode(location) + "&download=yes");
+        Uri uri = Uri.parse("https://reports.example/KVMS/index.php/upcoming-moving-quotes?key=YOUR_API_KEY&date=" + Uri.encode(date) + "&city=" + Uri.encode(location) + "&download=yes");
         // Clearing first means only the latest download is tracked. Completion of an earlier
         // download then removes nothing.
         list.clear();
