@@ -120,7 +120,7 @@ public class BusinessStates extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LayoutBookingReportsMainBinding) DataBindingUtil.inflate(inflater, R.layout.layout_booking_reports_main, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_booking_reports_main, container, false);
         intiView();
         return binding.getRoot();
     }
@@ -266,7 +266,7 @@ public class BusinessStates extends BaseFragment {
         // to write the pick into allLocationVal.
         if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             for (int i = 0; i < response.body().getData().size(); i++) {
-                String name = ((com.ralbemex.lynx.model_classes.city_name.Datum) response.body().getData().get(i)).getName();
+                String name = response.body().getData().get(i).getName();
                 cityList.add(name);
             }
             chooseCountryDialog(binding.headerLayout.allLocationVal, cityList);

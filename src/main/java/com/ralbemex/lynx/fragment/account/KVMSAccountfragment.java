@@ -267,9 +267,7 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
             // names.
             nameList.add("All");
             for (int i = 0; i < response.body().getData().size(); i++) {
-                // The fully qualified Datum is required because the imported Datum is the
-                // kvms_reports type, not the city name type.
-                String name = ((com.ralbemex.lynx.model_classes.invalid_quotes_report.city_name.Datum) response.body().getData().get(i)).getName();
+                String name = response.body().getData().get(i).getName();
                 nameList.add(name);
             }
 
