@@ -130,7 +130,7 @@ public class BusinessStates extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Initial load for today's date in both date slots. It reads the header defaults intiView
         // has just set, so it needs binding and must follow onCreateView.
-        getBusinessStat(Constants.BUSINESS_STAT_KEY, currentDate(), currentDate(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString().toLowerCase().toLowerCase());
+        getBusinessStat(Constants.BUSINESS_STAT_KEY, currentDate(), currentDate(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString().toLowerCase());
     }
 
     private void intiView() {

@@ -115,7 +115,7 @@ public class CancellationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // First load for today uses "all" in lower case. Later submits send the field text as
         // shown, either "All" or a nickname.
-        cancellation(Constants.CANCELLATION_REPORT_KEY, currentDate(), "All".toLowerCase());
+        cancellation(Constants.CANCELLATION_REPORT_KEY, currentDate(), "all");
     }
 
     private void initView() {

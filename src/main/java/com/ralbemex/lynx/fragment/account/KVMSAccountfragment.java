@@ -69,7 +69,7 @@ public class KVMSAccountfragment extends BaseFragment implements ListItemClickCa
         // The receiver registered here must stay paired with the unregister in onDestroy, since
         // both use the same onComplete instance.
         getActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        downloadManager = (DownloadManager) getActivity().getSystemService(getActivity().DOWNLOAD_SERVICE);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         isStoragePermissionGranted(getActivity());
 
     }

@@ -126,8 +126,8 @@ public class InvalidQuotesfragment extends BaseFragment {
                     (view1, year, monthOfYear, dayOfMonth) -> {
                         // monthOfYear is zero-based, so 1 is added. Day 5 of the third month gives
                         // monthOfYear 2 and is written as "5-3-<year>", with no zero padding.
-                        binding.secondary.fillFromDate.setText((String.format("%d-%d-%d",
-                                dayOfMonth, monthOfYear + 1, year)));
+                        binding.secondary.fillFromDate.setText(String.format("%d-%d-%d",
+                                dayOfMonth, monthOfYear + 1, year));
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -141,8 +141,8 @@ public class InvalidQuotesfragment extends BaseFragment {
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                     (view12, year, monthOfYear, dayOfMonth) -> {
-                        binding.secondary.toDateFill.setText((String.format("%d-%d-%d",
-                                dayOfMonth, monthOfYear + 1, year)));
+                        binding.secondary.toDateFill.setText(String.format("%d-%d-%d",
+                                dayOfMonth, monthOfYear + 1, year));
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });

@@ -180,7 +180,7 @@ public class OpenQuotesFragment extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Choose Type");
         // The chosen label, "Quote Date" or "Job Date", is sent later as the selectby value.
-        builder.setItems(listItems, (dialog, which) -> textView.setText("" + listItems[which]));
+        builder.setItems(listItems, (dialog, which) -> textView.setText(listItems[which]));
         builder.create().show();
     }
 
