@@ -134,7 +134,7 @@ public class CancellationFragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             // Months from the picker are 0-based, so monthOfYear 0 is written as 1.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view1, year, monthOfYear, dayOfMonth) -> binding.headerLayout.toDateFill.setText(dayOfMonth
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> binding.headerLayout.toDateFill.setText(dayOfMonth
                     + "-" + (monthOfYear + 1) + "-" + year), mYear, mMonth, mDay);
             datePickerDialog.show();
         });

@@ -162,7 +162,7 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
             mYear = c.get(Calendar.YEAR);
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view1, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> {
                 // monthOfYear is zero-based, so index 2 becomes "d-3-yyyy". Day and month are not
                 // zero-padded.
                 binding.secondary.fillFromDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
@@ -177,7 +177,7 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
             mYear = c.get(Calendar.YEAR);
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view12, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> {
                 clearDateError(binding.secondary.toDateFill);
                 binding.secondary.toDateFill.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 // The to-date goes first and the from-date second.

@@ -123,7 +123,7 @@ public class InvalidQuotesfragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view1, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         // monthOfYear is zero-based, so 1 is added. Day 5 of the third month gives
                         // monthOfYear 2 and is written as "5-3-<year>", with no zero padding.
                         binding.secondary.fillFromDate.setText(String.format("%d-%d-%d",
@@ -140,7 +140,7 @@ public class InvalidQuotesfragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view12, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         binding.secondary.toDateFill.setText(String.format("%d-%d-%d",
                                 dayOfMonth, monthOfYear + 1, year));
                     }, mYear, mMonth, mDay);

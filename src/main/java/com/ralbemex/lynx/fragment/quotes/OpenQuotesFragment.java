@@ -123,7 +123,7 @@ public class OpenQuotesFragment extends BaseFragment {
 
             // DatePickerDialog gives a zero-based month, hence the +1. Day and month are not
             // zero-padded: day 5 with month index 2 gives "5-3-" followed by the year.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view1, year, monthOfYear, dayOfMonth) ->
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) ->
                     binding.secondary.fillFromDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year), mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -134,7 +134,7 @@ public class OpenQuotesFragment extends BaseFragment {
             mYear = c.get(Calendar.YEAR);
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view12, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> {
                 binding.secondary.toDateFill.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 // compareDates takes the to-date first and the from-date second, and it is given
                 // the to-date field.
