@@ -197,7 +197,7 @@ public class BusinessStates extends BaseFragment {
                 if (businessStateList != null)
                     businessStateList.clear();
                 emptyAdapter(binding.secondaryLayout.recyclerViewContainer);
-                // The to-date goes before the from-date, matching the currentDate and value
+                // The to-date goes before the from-date, matching the toDate and fromDate
                 // parameters of getBusinessStat.
                 getBusinessStat(Constants.BUSINESS_STAT_KEY, binding.headerLayout.toDateFill.getText().toString(), binding.headerLayout.fillFromDate.getText().toString(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString().trim(), binding.headerLayout.moving.getText().toString().toLowerCase());
             }
@@ -214,8 +214,8 @@ public class BusinessStates extends BaseFragment {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // A JSONException ends the loop. Nicknames added before it stay in countryList.
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String nickName = jsonObject1.getString("nickname");
+                    JSONObject countryObject = jsonArray.getJSONObject(i);
+                    String nickName = countryObject.getString("nickname");
                     countryList.add(nickName);
                 }
             } catch (JSONException e) {
@@ -240,8 +240,8 @@ public class BusinessStates extends BaseFragment {
                                 } else {
                                     HelperClass.snackbar(activity, binding.mainLayout, response.message());
                                 }
-                            } catch (Exception ignored) {
-                                ignored.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
 
@@ -277,12 +277,12 @@ public class BusinessStates extends BaseFragment {
      * getReportStatus receives true only for a successful response whose isSuccess equals "true",
      * ignoring case. Every other handled outcome passes false and empties the list.
      */
-    private void getBusinessStat(String key, String currentDate, String value, String country, String allLocation, String moving) {
+    private void getBusinessStat(String key, String toDate, String fromDate, String country, String allLocation, String moving) {
         if (HelperClass.getNetworkInfo(activity)) {
             showProgressDialog();
             try {
                 ApiInterfaces api = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<BusinessState> call = api.businessStat(key, currentDate, value, country, allLocation, moving);
+                Call<BusinessState> call = api.businessStat(key, toDate, fromDate, country, allLocation, moving);
                 call.enqueue(new Callback<BusinessState>() {
                     @Override
                     public void onResponse(Call<BusinessState> call, Response<BusinessState> response) {

@@ -220,8 +220,8 @@ public class CancellationFragment extends BaseFragment {
                 JSONObject jsonObject = new JSONObject(HelperClass.DATA);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String nickName = jsonObject1.getString("nickname");
+                    JSONObject countryObject = jsonArray.getJSONObject(i);
+                    String nickName = countryObject.getString("nickname");
                     countryList.add(nickName);
                 }
             } catch (JSONException e) {
@@ -242,9 +242,9 @@ public class CancellationFragment extends BaseFragment {
         getActivity().unregisterReceiver(onComplete);
     }
 
-    private void downloadReport(String fillFromDate, String toDateFill) {
+    private void downloadReport(String date, String country) {
         // Date and country text go into the query as shown in the fields, URL-encoded.
-        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + Uri.encode(fillFromDate) + "&country=" + Uri.encode(toDateFill) + "&download=yes";
+        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + Uri.encode(date) + "&country=" + Uri.encode(country) + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/Cancellation_Report";
         // Only the newest request is tracked. Completion of an older one doesn't trigger the

@@ -383,8 +383,8 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
 
     // Set the Main Adapter
     private void setMainAdapter() {
-        KVSSAccountMainAdap innerAdapter = new KVSSAccountMainAdap(activity, kvssReports, this);
-        binding.recyclerView.setAdapter(innerAdapter);
+        KVSSAccountMainAdap mainAdapter = new KVSSAccountMainAdap(activity, kvssReports, this);
+        binding.recyclerView.setAdapter(mainAdapter);
     }
 
     /**
@@ -397,7 +397,7 @@ public class KVSSAccountFragment extends BaseFragment implements ListItemClickCa
     public void onListItemClick(Object object, RecyclerView recyclerView, int position) {
         // position must index kvssReports as it stood when the main adapter was built. Only the
         // clicked row's nested list gets the inner adapter.
-        KvssaInnerAdapter outerAdapter = new KvssaInnerAdapter(kvssReports.get(position).getFirstName(), kvssReports.get(position).getWorkedDate(), kvssReports.get(position).getWorkedNotes());
-        recyclerView.setAdapter(outerAdapter);
+        KvssaInnerAdapter innerAdapter = new KvssaInnerAdapter(kvssReports.get(position).getFirstName(), kvssReports.get(position).getWorkedDate(), kvssReports.get(position).getWorkedNotes());
+        recyclerView.setAdapter(innerAdapter);
     }
 }

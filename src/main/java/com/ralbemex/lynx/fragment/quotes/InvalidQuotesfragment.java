@@ -211,18 +211,18 @@ public class InvalidQuotesfragment extends BaseFragment {
     private void invalidQuotesReport(final String keys, String fDate, String qtBy, String agent) {
         // "All" in any case is sent as "all". Other agent values keep their case, while qtBy is
         // also lowercased at the call.
-        String qtBy1 = qtBy;
-        String agent1 = agent;
+        String sentQtBy = qtBy;
+        String sentAgent = agent;
         if (qtBy.equalsIgnoreCase("All"))
-            qtBy1 = "all";
+            sentQtBy = "all";
         if (agent.equalsIgnoreCase("All"))
-            agent1 = "all";
+            sentAgent = "all";
 
         if (HelperClass.getNetworkInfo(getActivity())) {
             showProgressDialog();
             try {
                 ApiInterfaces apiInterfaces = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<InvalidQuotesReportModel> call = apiInterfaces.invalidQuotesReports(keys, fDate, qtBy1.toLowerCase(), agent1);
+                Call<InvalidQuotesReportModel> call = apiInterfaces.invalidQuotesReports(keys, fDate, sentQtBy.toLowerCase(), sentAgent);
                 call.enqueue(new Callback<InvalidQuotesReportModel>() {
                     @Override
                     public void onResponse(Call<InvalidQuotesReportModel> call, Response<InvalidQuotesReportModel> response) {
@@ -275,11 +275,11 @@ public class InvalidQuotesfragment extends BaseFragment {
     }
 
     //api call to get the names for the report
-    private void openQuotesReportName(String keys, String key) {
+    private void openQuotesReportName(String key, String type) {
         if (HelperClass.getNetworkInfo(getActivity())) {
             try {
                 ApiInterfaces apiInterfaces = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<CityNameModel> call = apiInterfaces.invalidQuoteReportFor(keys, key);
+                Call<CityNameModel> call = apiInterfaces.invalidQuoteReportFor(key, type);
                 call.enqueue(new Callback<CityNameModel>() {
                     @Override
                     public void onResponse(Call<CityNameModel> call, Response<CityNameModel> response) {
