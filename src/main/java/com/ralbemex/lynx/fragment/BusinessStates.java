@@ -120,7 +120,7 @@ public class BusinessStates extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LayoutBookingReportsMainBinding) DataBindingUtil.inflate(inflater, R.layout.layout_booking_reports_main, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_booking_reports_main, container, false);
         intiView();
         return binding.getRoot();
     }
@@ -130,7 +130,7 @@ public class BusinessStates extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Initial load for today's date in both date slots. It reads the header defaults intiView
         // has just set, so it needs binding and must follow onCreateView.
-        getBusinessStat(Constants.BUSINESS_STAT_KEY, currentDate(), currentDate(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString().toLowerCase().toLowerCase());
+        getBusinessStat(Constants.BUSINESS_STAT_KEY, currentDate(), currentDate(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString(), binding.headerLayout.moving.getText().toString().toLowerCase());
     }
 
     private void intiView() {
@@ -197,7 +197,7 @@ public class BusinessStates extends BaseFragment {
                 if (businessStateList != null)
                     businessStateList.clear();
                 emptyAdapter(binding.secondaryLayout.recyclerViewContainer);
-                // The to-date goes before the from-date, matching the currentDate and value
+                // The to-date goes before the from-date, matching the toDate and fromDate
                 // parameters of getBusinessStat.
                 getBusinessStat(Constants.BUSINESS_STAT_KEY, binding.headerLayout.toDateFill.getText().toString(), binding.headerLayout.fillFromDate.getText().toString(), binding.headerLayout.countryText.getText().toString(), binding.headerLayout.allLocationVal.getText().toString().trim(), binding.headerLayout.moving.getText().toString().toLowerCase());
             }
@@ -214,8 +214,8 @@ public class BusinessStates extends BaseFragment {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // A JSONException ends the loop. Nicknames added before it stay in countryList.
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String nickName = jsonObject1.getString("nickname");
+                    JSONObject countryObject = jsonArray.getJSONObject(i);
+                    String nickName = countryObject.getString("nickname");
                     countryList.add(nickName);
                 }
             } catch (JSONException e) {
@@ -240,8 +240,8 @@ public class BusinessStates extends BaseFragment {
                                 } else {
                                     HelperClass.snackbar(activity, binding.mainLayout, response.message());
                                 }
-                            } catch (Exception ignored) {
-                                ignored.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
 
@@ -266,7 +266,7 @@ public class BusinessStates extends BaseFragment {
         // to write the pick into allLocationVal.
         if ("true".equalsIgnoreCase(response.body().getIsSuccess())) {
             for (int i = 0; i < response.body().getData().size(); i++) {
-                String name = ((com.ralbemex.lynx.model_classes.city_name.Datum) response.body().getData().get(i)).getName();
+                String name = response.body().getData().get(i).getName();
                 cityList.add(name);
             }
             chooseCountryDialog(binding.headerLayout.allLocationVal, cityList);
@@ -277,12 +277,12 @@ public class BusinessStates extends BaseFragment {
      * getReportStatus receives true only for a successful response whose isSuccess equals "true",
      * ignoring case. Every other handled outcome passes false and empties the list.
      */
-    private void getBusinessStat(String key, String currentDate, String value, String country, String allLocation, String moving) {
+    private void getBusinessStat(String key, String toDate, String fromDate, String country, String allLocation, String moving) {
         if (HelperClass.getNetworkInfo(activity)) {
             showProgressDialog();
             try {
                 ApiInterfaces api = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<BusinessState> call = api.businessStat(key, currentDate, value, country, allLocation, moving);
+                Call<BusinessState> call = api.businessStat(key, toDate, fromDate, country, allLocation, moving);
                 call.enqueue(new Callback<BusinessState>() {
                     @Override
                     public void onResponse(Call<BusinessState> call, Response<BusinessState> response) {

@@ -115,7 +115,7 @@ public class CancellationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // First load for today uses "all" in lower case. Later submits send the field text as
         // shown, either "All" or a nickname.
-        cancellation(Constants.CANCELLATION_REPORT_KEY, currentDate(), "All".toLowerCase());
+        cancellation(Constants.CANCELLATION_REPORT_KEY, currentDate(), "all");
     }
 
     private void initView() {
@@ -134,7 +134,7 @@ public class CancellationFragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             // Months from the picker are 0-based, so monthOfYear 0 is written as 1.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view1, year, monthOfYear, dayOfMonth) -> binding.headerLayout.toDateFill.setText(dayOfMonth
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year, monthOfYear, dayOfMonth) -> binding.headerLayout.toDateFill.setText(dayOfMonth
                     + "-" + (monthOfYear + 1) + "-" + year), mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -220,8 +220,8 @@ public class CancellationFragment extends BaseFragment {
                 JSONObject jsonObject = new JSONObject(HelperClass.DATA);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String nickName = jsonObject1.getString("nickname");
+                    JSONObject countryObject = jsonArray.getJSONObject(i);
+                    String nickName = countryObject.getString("nickname");
                     countryList.add(nickName);
                 }
             } catch (JSONException e) {
@@ -242,9 +242,9 @@ public class CancellationFragment extends BaseFragment {
         getActivity().unregisterReceiver(onComplete);
     }
 
-    private void downloadReport(String fillFromDate, String toDateFill) {
+    private void downloadReport(String date, String country) {
         // Date and country text go into the query as shown in the fields, URL-encoded.
-        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + Uri.encode(fillFromDate) + "&country=" + Uri.encode(toDateFill) + "&download=yes";
+        String url = "https://api.example/KVMS/index.php/cancellation-report?key=YOUR_CANCELLATION_REPORT_KEY&date=" + Uri.encode(date) + "&country=" + Uri.encode(country) + "&download=yes";
         Uri path = Uri.parse(url);
         String filename = "/Cancellation_Report";
         // Only the newest request is tracked. Completion of an older one doesn't trigger the

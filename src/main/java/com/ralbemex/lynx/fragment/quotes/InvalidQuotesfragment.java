@@ -123,11 +123,11 @@ public class InvalidQuotesfragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view1, year, monthOfYear, dayOfMonth) -> {
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
                         // monthOfYear is zero-based, so 1 is added. Day 5 of the third month gives
                         // monthOfYear 2 and is written as "5-3-<year>", with no zero padding.
-                        binding.secondary.fillFromDate.setText((String.format("%d-%d-%d",
-                                dayOfMonth, monthOfYear + 1, year)));
+                        binding.secondary.fillFromDate.setText(String.format("%d-%d-%d",
+                                dayOfMonth, monthOfYear + 1, year));
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -140,9 +140,9 @@ public class InvalidQuotesfragment extends BaseFragment {
             mMonth = c.get(Calendar.MONTH);
             mDay = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view12, year, monthOfYear, dayOfMonth) -> {
-                        binding.secondary.toDateFill.setText((String.format("%d-%d-%d",
-                                dayOfMonth, monthOfYear + 1, year)));
+                    (datePicker, year, monthOfYear, dayOfMonth) -> {
+                        binding.secondary.toDateFill.setText(String.format("%d-%d-%d",
+                                dayOfMonth, monthOfYear + 1, year));
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -211,18 +211,18 @@ public class InvalidQuotesfragment extends BaseFragment {
     private void invalidQuotesReport(final String keys, String fDate, String qtBy, String agent) {
         // "All" in any case is sent as "all". Other agent values keep their case, while qtBy is
         // also lowercased at the call.
-        String qtBy1 = qtBy;
-        String agent1 = agent;
+        String sentQtBy = qtBy;
+        String sentAgent = agent;
         if (qtBy.equalsIgnoreCase("All"))
-            qtBy1 = "all";
+            sentQtBy = "all";
         if (agent.equalsIgnoreCase("All"))
-            agent1 = "all";
+            sentAgent = "all";
 
         if (HelperClass.getNetworkInfo(getActivity())) {
             showProgressDialog();
             try {
                 ApiInterfaces apiInterfaces = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<InvalidQuotesReportModel> call = apiInterfaces.invalidQuotesReports(keys, fDate, qtBy1.toLowerCase(), agent1);
+                Call<InvalidQuotesReportModel> call = apiInterfaces.invalidQuotesReports(keys, fDate, sentQtBy.toLowerCase(), sentAgent);
                 call.enqueue(new Callback<InvalidQuotesReportModel>() {
                     @Override
                     public void onResponse(Call<InvalidQuotesReportModel> call, Response<InvalidQuotesReportModel> response) {
@@ -275,11 +275,11 @@ public class InvalidQuotesfragment extends BaseFragment {
     }
 
     //api call to get the names for the report
-    private void openQuotesReportName(String keys, String key) {
+    private void openQuotesReportName(String key, String type) {
         if (HelperClass.getNetworkInfo(getActivity())) {
             try {
                 ApiInterfaces apiInterfaces = ApiServices.apiService().create(ApiInterfaces.class);
-                Call<CityNameModel> call = apiInterfaces.invalidQuoteReportFor(keys, key);
+                Call<CityNameModel> call = apiInterfaces.invalidQuoteReportFor(key, type);
                 call.enqueue(new Callback<CityNameModel>() {
                     @Override
                     public void onResponse(Call<CityNameModel> call, Response<CityNameModel> response) {
