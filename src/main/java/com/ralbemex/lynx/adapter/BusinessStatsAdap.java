@@ -74,19 +74,19 @@ public class BusinessStatsAdap extends RecyclerView.Adapter<BusinessStatsAdap.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            serialNo = (TextView) itemView.findViewById(R.id.s_no);
-            totalQuote = (TextView) itemView.findViewById(R.id.total_quote);
-            freshBooking = (TextView) itemView.findViewById(R.id.freshBookingVal);
-            cancelled = (TextView) itemView.findViewById(R.id.cancelledVal);
-            totalHour = (TextView) itemView.findViewById(R.id.total_hours);
-            totalHour = (TextView) itemView.findViewById(R.id.total_hours);
-            totalUnpaid = (TextView) itemView.findViewById(R.id.total_unpaid);
-            totalOs = (TextView) itemView.findViewById(R.id.total_os);
-            quote = (TextView) itemView.findViewById(R.id.quote_val);
-            totalBooking = (TextView) itemView.findViewById(R.id.total_booking);
-            oldBooking = (TextView) itemView.findViewById(R.id.old_booking);
-            totalJobs = (TextView) itemView.findViewById(R.id.totalJobVal);
-            totalPaid = (TextView) itemView.findViewById(R.id.total_paid);
+            serialNo = itemView.findViewById(R.id.s_no);
+            totalQuote = itemView.findViewById(R.id.total_quote);
+            freshBooking = itemView.findViewById(R.id.freshBookingVal);
+            cancelled = itemView.findViewById(R.id.cancelledVal);
+            totalHour = itemView.findViewById(R.id.total_hours);
+            totalHour = itemView.findViewById(R.id.total_hours);
+            totalUnpaid = itemView.findViewById(R.id.total_unpaid);
+            totalOs = itemView.findViewById(R.id.total_os);
+            quote = itemView.findViewById(R.id.quote_val);
+            totalBooking = itemView.findViewById(R.id.total_booking);
+            oldBooking = itemView.findViewById(R.id.old_booking);
+            totalJobs = itemView.findViewById(R.id.totalJobVal);
+            totalPaid = itemView.findViewById(R.id.total_paid);
         }
     }
 

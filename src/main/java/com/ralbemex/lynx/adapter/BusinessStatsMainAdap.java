@@ -92,14 +92,14 @@ public class BusinessStatsMainAdap extends RecyclerView.Adapter<BusinessStatsMai
 
         public ViewHolder(View itemView) {
             super(itemView);
-            agent = (TextView) itemView.findViewById(R.id.name);
-            work_date = (TextView) itemView.findViewById(R.id.work_date);
-            drop_down = (ImageView) itemView.findViewById(R.id.drop_down);
-            drop_down_layout = (ViewGroup) itemView.findViewById(R.id.drop_down_layout);
-            main_visible_layout = (ViewGroup) itemView.findViewById(R.id.main_visible_layout);
+            agent = itemView.findViewById(R.id.name);
+            work_date = itemView.findViewById(R.id.work_date);
+            drop_down = itemView.findViewById(R.id.drop_down);
+            drop_down_layout = itemView.findViewById(R.id.drop_down_layout);
+            main_visible_layout = itemView.findViewById(R.id.main_visible_layout);
             // Rows start hidden even before the first bind.
             main_visible_layout.setVisibility(View.GONE);
-            innerRecycler = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            innerRecycler = itemView.findViewById(R.id.recycler_view);
         }
     }
 

@@ -63,16 +63,16 @@ public class QuotesInnerRecycler extends RecyclerView.Adapter<QuotesInnerRecycle
         private TextView sNo,customer,quoteStatus,jobDate,pickUp,dropOff,specialNote,quoteFirst,quoteSecond,quotePrice;
         public ViewHolder(View view) {
             super(view);
-            sNo = (TextView) view.findViewById(R.id.s_no);
-            customer = (TextView) view.findViewById(R.id.customer);
-            quoteStatus = (TextView) view.findViewById(R.id.quote_status);
-            jobDate = (TextView) view.findViewById(R.id.job_date);
-            pickUp = (TextView) view.findViewById(R.id.pick_up);
-            dropOff = (TextView) view.findViewById(R.id.drop_off);
-            specialNote = (TextView) view.findViewById(R.id.special_note);
-            quoteFirst = (TextView) view.findViewById(R.id.quote_first);
-            quoteSecond = (TextView) view.findViewById(R.id.quote_second);
-            quotePrice = (TextView) view.findViewById(R.id.quote_price);
+            sNo = view.findViewById(R.id.s_no);
+            customer = view.findViewById(R.id.customer);
+            quoteStatus = view.findViewById(R.id.quote_status);
+            jobDate = view.findViewById(R.id.job_date);
+            pickUp = view.findViewById(R.id.pick_up);
+            dropOff = view.findViewById(R.id.drop_off);
+            specialNote = view.findViewById(R.id.special_note);
+            quoteFirst = view.findViewById(R.id.quote_first);
+            quoteSecond = view.findViewById(R.id.quote_second);
+            quotePrice = view.findViewById(R.id.quote_price);
 
         }
     }
