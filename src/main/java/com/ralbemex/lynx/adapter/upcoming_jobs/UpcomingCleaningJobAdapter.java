@@ -20,12 +20,9 @@ import java.util.List;
  */
 public class UpcomingCleaningJobAdapter extends RecyclerView.Adapter<UpcomingCleaningJobAdapter.ViewHolder> {
     Activity activity;
-    /**
-     * Declared with the fully qualified type, which names the same class as the imported Datum.
-     */
-    List<com.ralbemex.lynx.model_classes.upcoming_cleaning_jobs.Datum> upcomingMovingJobsModelList;
+    List<Datum> upcomingMovingJobsModelList;
 
-    public UpcomingCleaningJobAdapter(Activity activity, List<com.ralbemex.lynx.model_classes.upcoming_cleaning_jobs.Datum> upcomingMovingJobsModelList) {
+    public UpcomingCleaningJobAdapter(Activity activity, List<Datum> upcomingMovingJobsModelList) {
         this.activity = activity;
         this.upcomingMovingJobsModelList = upcomingMovingJobsModelList;
     }
@@ -41,7 +38,7 @@ public class UpcomingCleaningJobAdapter extends RecyclerView.Adapter<UpcomingCle
     public void onBindViewHolder(@NonNull UpcomingCleaningJobAdapter.ViewHolder holder, int position) {
         // Reads by adapter position instead of the position argument. A NO_POSITION (-1) value
         // would make get() throw.
-        com.ralbemex.lynx.model_classes.upcoming_cleaning_jobs.Datum datum = upcomingMovingJobsModelList.get(holder.getAdapterPosition());
+        Datum datum = upcomingMovingJobsModelList.get(holder.getAdapterPosition());
         // Shows the city here, while the moving-jobs adapter fills the same view from getName().
         holder.cityName.setText(datum.getCity());
         holder.date.setText(datum.getDate());

@@ -20,11 +20,7 @@ import java.util.List;
  */
 public class UpcomingMovingJobAdapter extends RecyclerView.Adapter<UpcomingMovingJobAdapter.ViewHolder> {
     Activity activity;
-    /**
-     * The field uses the fully qualified type and the constructor uses the imported Datum. Both
-     * resolve to upcoming_moving_jobs.Datum.
-     */
-    List<com.ralbemex.lynx.model_classes.upcoming_moving_jobs.Datum> upcomingMovingJobsModelList;
+    List<Datum> upcomingMovingJobsModelList;
 
     public UpcomingMovingJobAdapter(Activity activity, List<Datum> upcomingMovingJobsModelList) {
         this.activity = activity;
