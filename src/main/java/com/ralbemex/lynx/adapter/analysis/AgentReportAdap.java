@@ -22,14 +22,14 @@ public class AgentReportAdap extends RecyclerView.Adapter<AgentReportAdap.ViewHo
      * The lists are kept as passed, without copying, and each must hold at least as many entries
      * as agentList.
      */
-    public AgentReportAdap(ArrayList<String> agentList, ArrayList<String> quoteList, ArrayList<String> bkngList, ArrayList<String> bookingPerList, ArrayList<String> emailList, ArrayList<String> callList, ArrayList<String> canalList, ArrayList<String> netList) {
+    public AgentReportAdap(ArrayList<String> agentList, ArrayList<String> quoteList, ArrayList<String> bkngList, ArrayList<String> bookingPerList, ArrayList<String> emailList, ArrayList<String> callList, ArrayList<String> cancelList, ArrayList<String> netList) {
         this.agentList = agentList;
         this.quoteList = quoteList;
         this.bkngList = bkngList;
         this.bookingPerList = bookingPerList;
         this.emailList = emailList;
         this.callList = callList;
-        this.canalList = canalList;
+        this.cancelList = cancelList;
         this.netList = netList;
     }
 
@@ -40,7 +40,7 @@ public class AgentReportAdap extends RecyclerView.Adapter<AgentReportAdap.ViewHo
     private ArrayList<String> bookingPerList;
     private ArrayList<String> emailList;
     private ArrayList<String> callList;
-    private ArrayList<String> canalList;
+    private ArrayList<String> cancelList;
     private ArrayList<String> netList;
 
     @Override
@@ -58,8 +58,8 @@ public class AgentReportAdap extends RecyclerView.Adapter<AgentReportAdap.ViewHo
         holder.agent.setText(agentList.get(position));
         holder.quote.setText(quoteList.get(position));
         holder.bkng.setText(bkngList.get(position));
-        // The cancel value comes from canalList.
-        holder.cncl.setText(canalList.get(position));
+        // The cancel value comes from cancelList.
+        holder.cncl.setText(cancelList.get(position));
         // The amount is read as an exact decimal, which throws on null or non-numeric text, and
         // "%.2f" rounds to two places, so "7.5" becomes "7.50".
         String formattedNet = String.format("%.2f", new BigDecimal(netList.get(position)));

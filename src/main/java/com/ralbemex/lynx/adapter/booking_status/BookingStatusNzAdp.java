@@ -22,14 +22,14 @@ import java.util.ArrayList;
 public class BookingStatusNzAdp extends RecyclerView.Adapter<BookingStatusNzAdp.ViewHolder> {
 
     private Activity activity;
-    private ArrayList<String> nameListAus;
+    private ArrayList<String> nameListNz;
 
     private ListItemClickCallback listItemClickCallback;
 
-    public BookingStatusNzAdp(Activity activity, ArrayList<String> nameListAus, ListItemClickCallback listItemClickCallback) {
+    public BookingStatusNzAdp(Activity activity, ArrayList<String> nameListNz, ListItemClickCallback listItemClickCallback) {
         this.activity = activity;
 
-        this.nameListAus = nameListAus;
+        this.nameListNz = nameListNz;
         this.listItemClickCallback = listItemClickCallback;
     }
 
@@ -44,12 +44,12 @@ public class BookingStatusNzAdp extends RecyclerView.Adapter<BookingStatusNzAdp.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        String name = nameListAus.get(position);
+        String name = nameListNz.get(position);
         // Every "%" is removed, so "North%" shows as "North".
         if (name.contains("%")) {
             name = name.replace("%", "");
         } else {
-            name = nameListAus.get(position);
+            name = nameListNz.get(position);
         }
         holder.name.setText(name);
         // Each bind gives the inner list a fresh LinearLayoutManager, since a RecyclerView lays
@@ -89,7 +89,7 @@ public class BookingStatusNzAdp extends RecyclerView.Adapter<BookingStatusNzAdp.
 
     @Override
     public int getItemCount() {
-        return nameListAus.size();
+        return nameListNz.size();
 
     }
 

@@ -22,14 +22,14 @@ import java.util.ArrayList;
 public class BookingStatusUkAdp extends RecyclerView.Adapter<BookingStatusUkAdp.ViewHolder> {
 
     private Activity activity;
-    private ArrayList<String> nameListAus;
+    private ArrayList<String> nameListUk;
 
     private ListItemClickCallback listItemClickCallback;
 
-    public BookingStatusUkAdp(Activity activity, ArrayList<String> nameListAus, ListItemClickCallback listItemClickCallback) {
+    public BookingStatusUkAdp(Activity activity, ArrayList<String> nameListUk, ListItemClickCallback listItemClickCallback) {
         this.activity = activity;
 
-        this.nameListAus = nameListAus;
+        this.nameListUk = nameListUk;
         this.listItemClickCallback = listItemClickCallback;
     }
 
@@ -44,12 +44,12 @@ public class BookingStatusUkAdp extends RecyclerView.Adapter<BookingStatusUkAdp.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        String name = nameListAus.get(position);
+        String name = nameListUk.get(position);
         // Every "%" is removed, so "North%" shows as "North".
         if (name.contains("%")) {
             name = name.replace("%", "");
         } else {
-            name = nameListAus.get(position);
+            name = nameListUk.get(position);
         }
 
         holder.name.setText(name);
@@ -93,7 +93,7 @@ public class BookingStatusUkAdp extends RecyclerView.Adapter<BookingStatusUkAdp.
 
     @Override
     public int getItemCount() {
-        return nameListAus.size();
+        return nameListUk.size();
 
     }
 

@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class UpcomingCleaningJobAdapter extends RecyclerView.Adapter<UpcomingCleaningJobAdapter.ViewHolder> {
     Activity activity;
-    List<Datum> upcomingMovingJobsModelList;
+    List<Datum> upcomingCleaningJobsModelList;
 
-    public UpcomingCleaningJobAdapter(Activity activity, List<Datum> upcomingMovingJobsModelList) {
+    public UpcomingCleaningJobAdapter(Activity activity, List<Datum> upcomingCleaningJobsModelList) {
         this.activity = activity;
-        this.upcomingMovingJobsModelList = upcomingMovingJobsModelList;
+        this.upcomingCleaningJobsModelList = upcomingCleaningJobsModelList;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class UpcomingCleaningJobAdapter extends RecyclerView.Adapter<UpcomingCle
     public void onBindViewHolder(@NonNull UpcomingCleaningJobAdapter.ViewHolder holder, int position) {
         // Reads by adapter position instead of the position argument. A NO_POSITION (-1) value
         // would make get() throw.
-        Datum datum = upcomingMovingJobsModelList.get(holder.getAdapterPosition());
+        Datum datum = upcomingCleaningJobsModelList.get(holder.getAdapterPosition());
         // Shows the city here, while the moving-jobs adapter fills the same view from getName().
         holder.cityName.setText(datum.getCity());
         holder.date.setText(datum.getDate());
@@ -47,7 +47,7 @@ public class UpcomingCleaningJobAdapter extends RecyclerView.Adapter<UpcomingCle
 
     @Override
     public int getItemCount() {
-        return upcomingMovingJobsModelList.size();
+        return upcomingCleaningJobsModelList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

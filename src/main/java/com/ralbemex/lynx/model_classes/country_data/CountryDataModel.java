@@ -28,17 +28,17 @@ public class CountryDataModel {
     }
 
     /**
-     * The list arrives as a JSON array string. arrayList must not be null, because isEmpty is
+     * The list arrives as a JSON array string. dataJson must not be null, because isEmpty is
      * called on it directly.
      */
-    public CountryDataModel(String isSuccess, String arrayList) {
+    public CountryDataModel(String isSuccess, String dataJson) {
         this.isSuccess = isSuccess;
         // An empty string skips parsing and leaves data null, not an empty list.
-        if (!arrayList.isEmpty()) {
+        if (!dataJson.isEmpty()) {
             try {
                 // The JSON string holds an array of Datum objects
                 Type listType = new TypeToken<ArrayList<Datum>>() {}.getType();
-                this.data = new Gson().fromJson(arrayList, listType);
+                this.data = new Gson().fromJson(dataJson, listType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
