@@ -42,10 +42,10 @@ public class KVMSAccountAdap extends RecyclerView.Adapter<KVMSAccountAdap.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
-        Datum ma = kvmsAccount.get(position);
+        Datum data = kvmsAccount.get(position);
         // The label is 1-based, so position 0 shows "1. Agent Id: " followed by the ID.
-        holder.agent.setText(position+1+". Agent Id: "+ma.getID());
-        holder.work_date.setText(ma.getWorkedDate());
+        holder.agent.setText(position+1+". Agent Id: "+data.getID());
+        holder.work_date.setText(data.getWorkedDate());
 
         // Holders are recycled, so every bind starts collapsed with the arrow at 0°. Otherwise a
         // reused row would keep the previous item's expanded state and rotated arrow.

@@ -35,13 +35,13 @@ public class KVSSAccountAdapter extends RecyclerView.Adapter<KVSSAccountAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        Datum ma = kvssReports.get(position);
+        Datum data = kvssReports.get(position);
         // Concatenating with "" turns the int into text. setText(int) would treat it as a string
         // resource ID instead. The serial is 1-based, so position 0 shows "1".
         holder.serial_no.setText(""+(position+1));
-        holder.agent.setText(ma.getFirstName());
-        holder.worked_on.setText(ma.getWorkedNotes());
-        holder.work_date.setText(ma.getWorkedDate());
+        holder.agent.setText(data.getFirstName());
+        holder.worked_on.setText(data.getWorkedNotes());
+        holder.work_date.setText(data.getWorkedDate());
     }
 
     @Override

@@ -41,10 +41,10 @@ public class KVSSAccountMainAdap extends RecyclerView.Adapter<KVSSAccountMainAda
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
-        Datum ma = kvssReports.get(position);
+        Datum data = kvssReports.get(position);
         // 1-based label, so position 2 shows "3. " followed by the first name.
-        holder.agent.setText(position+1+". "+ma.getFirstName());
-        holder.work_date.setText(ma.getWorkedDate());
+        holder.agent.setText(position+1+". "+data.getFirstName());
+        holder.work_date.setText(data.getWorkedDate());
 
         // Reset to collapsed on every bind, because recycled holders would otherwise show the
         // previous item's expanded panel and rotated arrow.

@@ -38,19 +38,19 @@ public class QuotesInnerRecycler extends RecyclerView.Adapter<QuotesInnerRecycle
         // The serial comes from the bind position and is 1-based, so position 0 shows "1".
         holder.sNo.setText(""+(position+1));
         // The row's data is looked up by getAdapterPosition, not by the position argument.
-        Datum order_main = model.get(holder.getAdapterPosition());
-        holder.customer.setText(order_main.getCustomerFirstName());
-        holder.quoteStatus.setText(order_main.getQuoteStatus());
-        holder.jobDate.setText(order_main.getJobDate());
-        holder.pickUp.setText(order_main.getQuotePickoff());
-        holder.dropOff.setText(order_main.getQuoteDropoff());
+        Datum data = model.get(holder.getAdapterPosition());
+        holder.customer.setText(data.getCustomerFirstName());
+        holder.quoteStatus.setText(data.getQuoteStatus());
+        holder.jobDate.setText(data.getJobDate());
+        holder.pickUp.setText(data.getQuotePickoff());
+        holder.dropOff.setText(data.getQuoteDropoff());
         // The special-note view shows the REASON field.
-        holder.specialNote.setText(order_main.getREASON());
+        holder.specialNote.setText(data.getREASON());
         // quoteFirst shows the booking type names and quoteSecond shows getName, in that order.
-        holder.quoteFirst.setText(order_main.getBookingTypeNames());
-        holder.quoteSecond.setText(order_main.getName());
+        holder.quoteFirst.setText(data.getBookingTypeNames());
+        holder.quoteSecond.setText(data.getName());
         // The price is shown as returned, with no currency or decimal formatting here.
-        holder.quotePrice.setText(order_main.getQuotePrice());
+        holder.quotePrice.setText(data.getQuotePrice());
     }
 
     @Override

@@ -38,25 +38,25 @@ public class BookingReportAdap extends RecyclerView.Adapter<BookingReportAdap.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        Datum microclass = analysis_report.get(position);
+        Datum data = analysis_report.get(position);
 
         // Serial numbers start at 1, so position 0 shows "1".
         holder.serialNo.setText(String.format("%d", (position + 1)));
-        holder.city.setText(microclass.getCity());
-        holder.quotesVal.setText(microclass.getQuotes());
-        holder.bookingVal.setText(microclass.getBookings());
+        holder.city.setText(data.getCity());
+        holder.quotesVal.setText(data.getQuotes());
+        holder.bookingVal.setText(data.getBookings());
         // The view with id quotePriceVal receives the canceled value.
-        holder.quotePriceVal.setText(microclass.getCanceled());
+        holder.quotePriceVal.setText(data.getCanceled());
         // The cost is read as an exact decimal, which throws on null or non-numeric text, and
         // "%.2f" turns "12" into "12.00".
-        String formattedCost = String.format("%.2f", new BigDecimal(microclass.getCost()));
+        String formattedCost = String.format("%.2f", new BigDecimal(data.getCost()));
         holder.costVal.setText(formattedCost);
 
-        float bookingPer = Float.parseFloat(microclass.getBookingPer());
+        float bookingPer = Float.parseFloat(data.getBookingPer());
         String formattedBookingPer = String.format("%.2f", bookingPer);
         holder.bookingPercentVal.setText(formattedBookingPer);
 
-        float cancelPer = Float.parseFloat(microclass.getCancelPer());
+        float cancelPer = Float.parseFloat(data.getCancelPer());
         String formattedCancelPer = String.format("%.2f", cancelPer);
         holder.cancelVal.setText(formattedCancelPer);
 

@@ -35,22 +35,22 @@ public class BookingStatusInnerAdapter extends RecyclerView.Adapter<BookingStatu
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        Datum microclass = datumList.get(position);
+        Datum data = datumList.get(position);
 
         // Position 0 shows "1".
         holder.sNo.setText(String.format("%d", (position + 1)));
-        holder.city.setText(microclass.getCity());
+        holder.city.setText(data.getCity());
         // Booking and quote strings are shown as received.
-        holder.booking.setText(microclass.getBooking());
-        holder.quote.setText(microclass.getQUOTE());
+        holder.booking.setText(data.getBooking());
+        holder.quote.setText(data.getQUOTE());
         // "AUS" and "NZ", ignoring case, get a dollar prefix, and every other value, UK included,
         // gets a pound prefix. country must be non-null.
         if(country.equalsIgnoreCase("AUS") || country.equalsIgnoreCase("NZ")){
             // The cost text is prefixed as received, not reformatted, so "120.5" shows as
             // "$120.5".
-            holder.cost.setText(String.format("$%s", microclass.getCost()));
+            holder.cost.setText(String.format("$%s", data.getCost()));
         }else {
-            holder.cost.setText(String.format("£%s", microclass.getCost()));
+            holder.cost.setText(String.format("£%s", data.getCost()));
         }
     }
 
