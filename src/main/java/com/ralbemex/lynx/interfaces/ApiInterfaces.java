@@ -139,13 +139,10 @@ public interface ApiInterfaces
     @POST("getcountrydata")
     Call<com.ralbemex.lynx.model_classes.city_name.CityNameModel> particularCityData(@Field(mKey) String key, @Field(mType) String type, @Field("country") String country);
 
-    /**
-     * The parameter reportFor is sent under the field name "agent".
-     */
     @FormUrlEncoded
     @POST("quote-status")
     Call<QuoteStatusModel> quoteStatus(@Field(mKey) String key, @Field("date") String date,
-                                       @Field("quote_by") String quoteBy, @Field("agent") String reportFor,
+                                       @Field("quote_by") String quoteBy, @Field("agent") String agent,
                                        @Field("country") String country);
 
     @FormUrlEncoded
@@ -177,14 +174,11 @@ public interface ApiInterfaces
     @FormUrlEncoded
     @POST("agent_analysis_report")
     Call<AgentAnalysisModel> agentAnalysisReports(@Field(mKey) String key, @Field(mFromDate) String fromDate,
-                                                  @Field(mToDate) String toDate, @Field("location") String roleType);
+                                                  @Field(mToDate) String toDate, @Field("location") String location);
 
-    /**
-     * The argument country is sent under the field name "location".
-     */
     @FormUrlEncoded
     @POST("get-ofc-location-name")
-    Call<LocationModel> agentReportFor(@Field(mKey) String key, @Field("location") String country);
+    Call<LocationModel> agentReportFor(@Field(mKey) String key, @Field("location") String location);
 
     @FormUrlEncoded
     @POST("getcountrydata")

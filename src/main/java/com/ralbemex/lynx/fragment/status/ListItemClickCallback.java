@@ -10,5 +10,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ListItemClickCallback {
     void onListItemClick(int position, RecyclerView recyclerView,
-                         TextView totalbooking, TextView totalQuote, TextView totalEmail, TextView totalChat);
+                         TextView totalBooking, TextView totalQuote, TextView totalAmount, TextView totalCount);
 }
