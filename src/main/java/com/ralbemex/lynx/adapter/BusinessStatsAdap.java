@@ -79,7 +79,6 @@ public class BusinessStatsAdap extends RecyclerView.Adapter<BusinessStatsAdap.Vi
             freshBooking = itemView.findViewById(R.id.freshBookingVal);
             cancelled = itemView.findViewById(R.id.cancelledVal);
             totalHour = itemView.findViewById(R.id.total_hours);
-            totalHour = itemView.findViewById(R.id.total_hours);
             totalUnpaid = itemView.findViewById(R.id.total_unpaid);
             totalOs = itemView.findViewById(R.id.total_os);
             quote = itemView.findViewById(R.id.quote_val);
